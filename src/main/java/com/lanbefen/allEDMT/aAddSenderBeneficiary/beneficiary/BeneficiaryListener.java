@@ -1,0 +1,27 @@
+package com.lanbefen.allEDMT.aAddSenderBeneficiary.beneficiary;
+
+/**
+ * Receives the outcomes of fetchSender, addBeneficiary, editBeneficiary and validateBeneficiary
+ * from BeneficiaryRemoteClient.
+ */
+public interface BeneficiaryListener {
+
+
+    void showError(String err);
+
+    void showFailureMessage(String err);
+
+    void showSuccessMessage(String err);
+
+    void showFailureDetail(String err);
+
+    void onSenderFetched(String response);
+
+    void onBeneficiaryAdded(String response);
+
+    void onBeneficiaryEdited(String response);
+
+    void onBeneficiaryAddFailed(String response);
+
+
+}

@@ -1,0 +1,83 @@
+package com.lanbefen.allinoneapplication.binding;
+
+import android.view.View;
+
+/**
+ * Binds the bank transfer form. No variables are declared, so a binding pass only clears the dirty
+ * flag.
+ */
+public class BankTransferFormBinding extends AbstractRechargeFormBinding {
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+  static {
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.txtSenderName, 1);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.txtBeneficiaryName, 2);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.txtAccNumber, 3);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.txtBankName, 4);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.txtIFSCode, 5);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.spAccountType, 6);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.edtAmount, 7);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.spTransType, 8);
+    sViewsWithIds.put(com.lanbefen.allinoneapplication.R.id.btnTransfer, 9);
+  }
+
+  // views
+  private final android.widget.LinearLayout rootLayout;
+
+  private long dirtyFlags = -1;
+
+  public BankTransferFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // 10 slots: the root at 0 and the nine ids at 1 to 9.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private BankTransferFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Casts follow the superclass parameter order, not slot order: bindings[9] (btnTransfer) comes
+    // first and bindings[1] (txtSenderName) last. With five TextViews in a row, a swapped index
+    // still compiles.
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[9]
+        , (android.widget.EditText) bindings[7]
+        , (android.widget.Spinner) bindings[6]
+        , (android.widget.Spinner) bindings[8]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[1]
+        );
+    // The root stays in a private field of this class.
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    setRootTag(root);
+    // rebind dirty flags
+    markDirtyAndRebind();
+  }
+  /**
+   * Clearing the flag is the whole pass; there are no expressions to evaluate.
+   */
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  public void markDirtyAndRebind() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+}

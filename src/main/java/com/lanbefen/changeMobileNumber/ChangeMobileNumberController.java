@@ -1,0 +1,15 @@
+package com.lanbefen.changeMobileNumber;
+
+/**
+ * Actions the mobile-number screen asks of its presenter, plus replies from the request.
+ */
+public interface ChangeMobileNumberController
+{
+    void hideProgress();
+    void showError(String errorMessage);
+    void requestConfirmation();
+    void handleErrorResponse(String encryptedResponse);
+    void handleSuccessResponse(String encryptedResponse);
+    void submitChangeRequest();
+
+}

@@ -1,0 +1,17 @@
+package com.lanbefen.changePassword;
+
+/**
+ * Operations the pin screen asks of its presenter. Replies from the dispatcher come back through
+ * the handle methods.
+ */
+public interface PinChangeActions {
+    void showProgress();
+    void showError(String placeHolder);
+    void changePassword();
+    void changePin();
+    void validateAndChange();
+    void requestPinReset(String mobileNumber);
+    void handleChangePinResponse(String msg);
+    void handleChangePasswordFailure(String response);
+    void notifyComplete();
+}

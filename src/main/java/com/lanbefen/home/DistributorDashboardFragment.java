@@ -1,0 +1,352 @@
+package com.lanbefen.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.activation.UserActivationActivity;
+import com.lanbefen.adapter.BalanceReportAdapter;
+import com.lanbefen.alert.AlertHelper;
+import com.lanbefen.allinoneapplication.R;
+import com.lanbefen.allinoneapplication.databinding.FragmentDistributorAdminDashboardBinding;
+import com.lanbefen.balanceTransfer.BalanceTransferActivity;
+import com.lanbefen.loading.LoadingDialog;
+import com.lanbefen.model.BalanceReportItem;
+import com.lanbefen.report.balanceReport.BalanceReportPresenter;
+import com.lanbefen.report.balanceReport.BalanceReportPresenterImpl;
+import com.lanbefen.report.balanceReport.BalanceReportView;
+import com.lanbefen.userContent.Messages;
+import com.lanbefen.userContent.SpinnerData;
+import com.lanbefen.userContent.UserSession;
+import com.lanbefen.userContent.UserTypes;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Dashboard screen that also serves as the view for the balance report presenter. It fills the
+ * list only when showReport is called.
+ */
+public class DistributorDashboardFragment extends Fragment implements BalanceReportView {
+    RecyclerView reportList;
+    BalanceReportPresenter balanceReportPresenter;
+    BalanceReportAdapter reportAdapter;
+    LoadingDialog progressHelper;
+    AlertHelper messageHelper;
+    FragmentDistributorAdminDashboardBinding binding;
+    View rootView;
+    ArrayAdapter<String> operatorAdapter;
+    NetworkChecker networkChecker = new NetworkChecker();
+    /**
+     * Stays empty until the spinner calls onItemSelected at least once.
+     */
+    String selectedOperator = "";
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_distributor_admin_dashboard, container,
+                false);
+        rootView = binding.getRoot();
+        progressHelper = new LoadingDialog(B0());
+
+
+        // UserSession.userType must not be null here, or this call throws before any view is set
+        // up.
+        if (UserSession.userType.equals(UserTypes.restrictedType)) {
+            binding.restrictedLayout.setVisibility(View.GONE);
+        }
+        binding.balanceTransferButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent in = new Intent(I0(), BalanceTransferActivity.class);
+                Bundle b = new Bundle();
+                b.putString("btnPress", "BalanceTransfer");
+                in.putExtras(b);
+                startActivity(in);
+
+
+            }
+        });
+        binding.userActivationButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent in = new Intent(I0(), UserActivationActivity.class);
+                Bundle b = new Bundle();
+                b.putString("btnPress", "UserActivation");
+                in.putExtras(b);
+                startActivity(in);
+
+
+            }
+        });
+
+
+        // The list starts with no adapter, so nothing shows until a search returns rows.
+        reportList = rootView.findViewById(R.id.listv);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(B0());
+        reportList.setLayoutManager(layoutManager);
+        reportList.setItemAnimator(new DefaultItemAnimator());
+        reportList.setAdapter(null);
+        // The adapter and the selection listener below both index SpinnerData.operators. Spinner
+        // positions therefore map one-to-one onto that array.
+        operatorAdapter = new ArrayAdapter<String>(B0(),
+                android.R.layout.simple_spinner_item, SpinnerData.operators);
+        operatorAdapter
+                .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.operatorSpinner.setAdapter(operatorAdapter);
+        binding.secondaryLayout.setVisibility(View.GONE);
+
+        messageHelper = new AlertHelper(B0());
+        progressHelper = new LoadingDialog(B0());
+
+        // The presenter gets this fragment as its view, so the getters and show methods below form
+        // the contract it works against.
+        balanceReportPresenter = new BalanceReportPresenterImpl(this);
+
+
+        // Both date fields start at today in dd/MM/yyyy, the same pattern the picker listeners
+        // write. The fields always hold one format, whether picked or defaulted.
+        setDefaultDates();
+        binding.fromDate.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                final Dialog dialog = new Dialog(B0(),
+                        R.style.transparentBackground);
+                dialog.setContentView(R.layout.datepickerview);
+                dialog.setTitle("");
+
+
+                final DatePicker datePicker = dialog
+                        .findViewById(R.id.datePicker1);
+                // The picker opens on today's date, not on the date already in the field.
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(System.currentTimeMillis());
+
+                datePicker.init(calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH),
+                        calendar.get(Calendar.DAY_OF_MONTH),
+                        new DatePicker.OnDateChangedListener() {
+
+                            // The dialog closes on the first change of the picker's date, so one
+                            // tap both sets the field and dismisses.
+                            @Override
+                            public void onDateChanged(DatePicker view, int year,
+                                                      int month, int dayOfMonth) {
+                                // DatePicker months are zero-based, hence the +1. For example, day
+                                // 5 with month index 2 gives "05/03/" followed by the year.
+                                String date = padTwoDigits("" + dayOfMonth) + "/"
+                                        + padTwoDigits("" + (month + 1)) + "/"
+                                        + year;
+                                binding.fromDate.setText(date);
+
+                                dialog.dismiss();
+
+                            }
+                        });
+
+                dialog.show();
+
+            }
+        });
+        binding.toDate.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                final Dialog dialog = new Dialog(B0(),
+                        R.style.transparentBackground);
+                dialog.setContentView(R.layout.datepickerview);
+                dialog.setTitle("");
+
+                final DatePicker datePicker = dialog
+                        .findViewById(R.id.datePicker1);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTimeInMillis(System.currentTimeMillis());
+
+                datePicker.init(calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH),
+                        calendar.get(Calendar.DAY_OF_MONTH),
+                        new DatePicker.OnDateChangedListener() {
+
+                            // Same conversion as the from-date picker, so both fields share one
+                            // format.
+                            @Override
+                            public void onDateChanged(DatePicker view, int year,
+                                                      int month, int dayOfMonth) {
+                                String date = padTwoDigits("" + dayOfMonth) + "/"
+                                        + padTwoDigits("" + (month + 1)) + "/"
+                                        + year;
+                                binding.toDate.setText(date);
+
+                                dialog.dismiss();
+
+                            }
+                        });
+
+                dialog.show();
+
+            }
+        });
+
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Old rows are cleared before the connectivity check, so they also disappear when
+                // the device is offline.
+                reportList.setAdapter(null);
+                if (!networkChecker.isConnected(B0()))
+                    Toast.makeText(B0(),
+                            Messages.noInternet,
+                            Toast.LENGTH_SHORT).show();
+                else
+                    balanceReportPresenter.loadReport();
+            }
+        });
+
+        binding.operatorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+
+                // Copies the label at the chosen position. This relies on the adapter being built
+                // from the same array.
+                selectedOperator = SpinnerData.operators[position];
+
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+
+
+        // Sets both fields to today again, after all listeners are attached.
+        resetDates();
+        return rootView;
+    }
+
+    /**
+     * Writes today as dd/MM/yyyy into both fields and clears any error marker shown on them.
+     */
+    private void setDefaultDates() {
+        String date = new SimpleDateFormat("dd/MM/yyyy")
+                .format(new Date());
+        binding.fromDate.setText(date);
+        binding.fromDate.setError(null);
+        binding.toDate.setText(date);
+        binding.toDate.setError(null);
+    }
+
+    private void resetDates() {
+        String date = new SimpleDateFormat("dd/MM/yyyy")
+                .format(new Date());
+        binding.fromDate.setText(date);
+        binding.fromDate.setError(null);
+        binding.toDate.setText(date);
+        binding.toDate.setError(null);
+    }
+
+    @Override
+    public void showProgress() {
+        progressHelper.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        progressHelper.dismiss();
+    }
+
+    @Override
+    public boolean b(MenuItem item) {
+        switch (item.getItemId()) {
+            // Respond to the action bar's Up/Home button
+            case android.R.id.home:
+                goBack();
+        }
+        return super.b(item);
+    }
+
+    private void goBack() {
+
+        goBack();
+
+    }
+
+
+    @Override
+    public String getFromDate() {
+
+        return binding.fromDate.getText().toString();
+    }
+
+    @Override
+    public void showFromDateRequired() {
+
+        messageHelper.showAlert(String.format(Messages.fieldRequired, "From Date"));
+    }
+
+    /**
+     * Each result replaces the whole adapter, so earlier rows are not kept or merged.
+     */
+    @Override
+    public void showReport(ArrayList<BalanceReportItem> reportArray) {
+
+        reportAdapter = new BalanceReportAdapter(reportArray);
+        reportList.setAdapter(reportAdapter);
+    }
+
+    @Override
+    public String getToDate() {
+
+        return binding.toDate.getText().toString();
+    }
+
+    @Override
+    public void showToDateRequired() {
+
+        messageHelper.showAlert(String.format(Messages.fieldRequired, "To Date"));
+    }
+
+    @Override
+    public String getSelectedOperator() {
+        return selectedOperator;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        messageHelper.showAlert(message);
+    }
+
+    // Left-pads the value with zeros to two characters.
+    public String padTwoDigits(String str) {
+        return String.format("%2s", str).replace(' ', '0');
+    }
+
+}
