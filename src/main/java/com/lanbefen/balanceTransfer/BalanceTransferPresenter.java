@@ -3,7 +3,7 @@ package com.lanbefen.balanceTransfer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.lanbefen.cashCollection.cashCollection.ApiResponse;
+import com.lanbefen.model.ApiResponse;
 import com.lanbefen.cashcollection.BalanceTransferCallback;
 import com.lanbefen.cashcollection.CashCollectionCallbacks;
 import com.lanbefen.crypto.AesCipher;

@@ -53,7 +53,7 @@ public class RequestDispatcher {
     /**
      * One service instance per dispatcher, shared by every action.
      */
-    ApiService logger = ApiService.ServiceFactory.create(ApiService.class);
+    ApiService logger = ApiService.retrofit.create(ApiService.class);
     com.lanbefen.util.DebugLogger eventLogger = new com.lanbefen.util.DebugLogger();
 
     /**

@@ -12,7 +12,7 @@ public class ResponseEnvelope {
      * A missing key leaves the field null.
      */
     @Expose
-    @SerializedName("Body")
+    @SerializedName(value = "Body", alternate = {"Message", "Data"})
     private String body;
 
 

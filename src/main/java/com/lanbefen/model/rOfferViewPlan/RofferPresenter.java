@@ -1,7 +1,7 @@
 package com.lanbefen.model.rOfferViewPlan;
 
 import com.lanbefen.network.ApiService;
-import com.lanbefen.pojo.ApiResponse;
+import com.lanbefen.model.ApiResponse;
 import com.lanbefen.util.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 
