@@ -1,0 +1,24 @@
+// Stand-in for the app's web service (test/start only): one account, seeded from users.json.
+package webservice;
+
+public class User {
+    public int id;
+    public String userName;
+    public String password;
+    public String pin;
+    public String name;
+    public String mobile;
+    public String email;
+    public String address;
+    /** The UserType text the app branches on (a UserRole value). */
+    public String role;
+    public String status = "Active";
+    /** 0 = none (top of the tree). */
+    public int parentId;
+    /** Main (recharge) wallet. */
+    public double balance;
+    /** Money-transfer (DMT/DMR) wallet. */
+    public double dmtBalance;
+    /** Login asks for an OTP sent to the mobile (SelectUser, then SelectUserWithOTP). */
+    public boolean otpLogin;
+}
