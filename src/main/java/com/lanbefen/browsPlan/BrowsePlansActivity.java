@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,7 +22,7 @@ import com.lanbefen.userContent.UserSession2;
  * Keeps a TabHost and a ViewPager in step by index. A tab change moves the pager and a page
  * callback moves the tab, so tab order must match page order.
  */
-public class BrowsePlansActivity extends e_2 implements TabHost.OnTabChangeListener, ViewPager.j {
+public class BrowsePlansActivity extends AppCompatActivity implements TabHost.OnTabChangeListener, ViewPager.OnPageChangeListener {
     private ViewPager viewPager;
     private MobilePlansAdapter mobileAdapter;
     private PlansPagerAdapter dthAdapter;
@@ -42,32 +42,32 @@ public class BrowsePlansActivity extends e_2 implements TabHost.OnTabChangeListe
         // directly.
         buttonType = bundle.getString("btnClick");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         final String title = UserSession2.operatorName + " Plans";
         balanceText = (TextView) findViewById(R.id.txtToolbarBalance);
         // Both balances print with two decimals, so 1234.5 shows as "1234.50".
         balanceText.setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
-        h2().d(true);
-        h2().e(true);
-        h2().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(title);
         SpannableString s = new SpannableString(title);
         Drawable arrow = getResources().getDrawable(R.drawable.ic_action_back);
-        h2().a(arrow);
+        getSupportActionBar().setHomeAsUpIndicator(arrow);
         // The span runs from 0 to title.length(), so it colours the whole title whatever the
         // operator name is.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        h2().a(s);
+        getSupportActionBar().setTitle(s);
         TextView header = (TextView) findViewById(R.id.txtHeader);
         header.setText(title);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         // Only "Mobile" and "DTH" get an adapter and tabs. Any other value leaves the pager empty
         // and tabHost unset.
         if (buttonType.equals("Mobile")) {
-            mobileAdapter = new MobilePlansAdapter(d2());
+            mobileAdapter = new MobilePlansAdapter(getSupportFragmentManager());
             viewPager.setAdapter(mobileAdapter);
             setupMobileTabs();
         } else if (buttonType.equals("DTH")) {
-            dthAdapter = new PlansPagerAdapter(d2());
+            dthAdapter = new PlansPagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(dthAdapter);
             setupDthTabs();
         }
@@ -100,7 +100,7 @@ public class BrowsePlansActivity extends e_2 implements TabHost.OnTabChangeListe
         this.viewPager.setCurrentItem(pos);
     }
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Reads the pager's current item rather than the callback arguments. Every tab is first
         // given grey text on white, then the selected one gets red text.
         int pos = this.viewPager.getCurrentItem();
@@ -116,9 +116,9 @@ public class BrowsePlansActivity extends e_2 implements TabHost.OnTabChangeListe
         tv.setTextColor(Color.parseColor("#ed1b24"));
     }
     @Override
-    public void a(int position) { }
+    public void onPageSelected(int position) { }
     @Override
-    public void b(int state) { }
+    public void onPageScrollStateChanged(int state) { }
     @Override
     public void onBackPressed() {
     }

@@ -21,8 +21,8 @@ import com.lanbefen.model.MobilePlan;
 import com.lanbefen.model.MobilePlansResponse;
 import com.lanbefen.logging.DebugLogger;
 
-import b.a.b.e_2;
-import b.a.b.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -38,22 +38,22 @@ public class PlansFragment extends Fragment {
     Bundle extras,arguments;
     String planType;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.browse_listview, container, false);
         listView = (ListView) view.findViewById(R.id.listView);
-        arguments = G0();
+        arguments = getArguments();
         planType = arguments.getString("plans");
-        LoadingDialog loadingDialog = new LoadingDialog(I0());
-        MessageHelper messageHelper = new MessageHelper(I0());
-        extras = B0().getIntent().getExtras();
+        LoadingDialog loadingDialog = new LoadingDialog(getContext());
+        MessageHelper messageHelper = new MessageHelper(getContext());
+        extras = getActivity().getIntent().getExtras();
         plansResponse = extras.getString("plansResponse");
         serviceType = extras.getString("btnClick");
         logger.log("plansResponse",plansResponse);
         // An empty response leaves the list view with no adapter.
         if (!plansResponse.equals("")){
             if (serviceType.equals("Mobile")){
-                e_2 jsonParser = new e_2();
-                MobilePlansResponse mobileResponse = jsonParser.a(plansResponse, new a_2<MobilePlansResponse>(){}.b());
+                Gson jsonParser = new Gson();
+                MobilePlansResponse mobileResponse = jsonParser.fromJson(plansResponse, new TypeToken<MobilePlansResponse>(){}.getType());
                 List<MobilePlan> plans = null;
                 // planType keys are compared case-sensitively. A value matching none leaves plans
                 // null, which showMobilePlans treats as nothing to show.
@@ -78,8 +78,8 @@ public class PlansFragment extends Fragment {
                 }
                 showMobilePlans(plans);
             }else if (serviceType.equals("DTH")){
-                e_2 jsonParser = new e_2();
-                DthPlansResponse dthResponse = jsonParser.a(plansResponse, new a_2<DthPlansResponse>(){}.b());
+                Gson jsonParser = new Gson();
+                DthPlansResponse dthResponse = jsonParser.fromJson(plansResponse, new TypeToken<DthPlansResponse>(){}.getType());
                 // Only the two keys PlansPagerAdapter sets are handled here; any other key shows
                 // no list.
                 if (planType.equals("Add-On Pack")){
@@ -100,7 +100,7 @@ public class PlansFragment extends Fragment {
         try {
             if (list != null) {
                 if (list.size() != 0) {
-                    MobilePlanListAdapter adapter = new MobilePlanListAdapter(B0(), list);
+                    MobilePlanListAdapter adapter = new MobilePlanListAdapter(getActivity(), list);
                     listView.setAdapter(adapter);
                 }
             }
@@ -115,7 +115,7 @@ public class PlansFragment extends Fragment {
     private void showAddOnPacks(List<AddOnPack> list) {
         try {
             if (list.size() != 0) {
-                AddOnPackAdapter adapter = new AddOnPackAdapter(B0(), list);
+                AddOnPackAdapter adapter = new AddOnPackAdapter(getActivity(), list);
                 listView.setAdapter(adapter);
             }
         } catch (Exception e) {
@@ -125,7 +125,7 @@ public class PlansFragment extends Fragment {
     private void showDthPlans(List<DthPlan> list) {
          try {
             if (list.size() != 0) {
-                PlanAdapter adapter = new PlanAdapter(B0(), list);
+                PlanAdapter adapter = new PlanAdapter(getActivity(), list);
                 listView.setAdapter(adapter);
             }
         } catch (Exception e) {

@@ -3,26 +3,26 @@ package com.lanbefen.browsPlan;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class PlansPagerAdapter extends m {
-    public PlansPagerAdapter(i_2 fm) {
+public class PlansPagerAdapter extends FragmentStatePagerAdapter {
+    public PlansPagerAdapter(FragmentManager fm) {
         super(fm);
     }
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: pages are always recreated
         return -2;
     }
     @Override
-    public int a() {
+    public int getCount() {
         // This must equal the two tabs setupDthTabs adds, because a tab's index is used as the
         // page index.
         return 2;
     }
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new PlansFragment();
         Bundle args = new Bundle();
         // Positions 0 and 1 carry the keys PlansFragment checks for DTH, in tab order. Other
@@ -37,7 +37,7 @@ public class PlansPagerAdapter extends m {
             default:
                 return fragment;
         }
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -5,8 +5,9 @@ import com.lanbefen.model.ApiResponse;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends one request through ApiService and reports the outcome to resultListener, which must be
@@ -18,12 +19,12 @@ public class SenderRequester {
 
     public void fetchSenderDetails(String DataPass, String Key){
 
-        ApiService getResponse = ApiService.retrofit.a(ApiService.class);
-        i.b_2<ApiResponse> call = getResponse.insertComplaint(DataPass,Key);
-        call.a(new d_2<ApiResponse>() {
+        ApiService getResponse = ApiService.retrofit.create(ApiService.class);
+        Call<ApiResponse> call = getResponse.insertComplaint(DataPass,Key);
+        call.enqueue(new Callback<ApiResponse>() {
 
             @Override
-            public void a(i.b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
 
@@ -31,22 +32,22 @@ public class SenderRequester {
 
                     // A value other than 200 reports ErrorMessages.wrongResponse. Failures that
                     // arrive as a Throwable still report the no-internet message.
-                    if (response.b() != 200) {
-                        resultListener.onError(ErrorMessages.wrongResponse);
-                    } else if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBody", response.a().getData());
-                        resultListener.onSuccess(response.a().getData());
+                    if (response.code() != 200) {
+                        resultListener.onMessage(ErrorMessages.wrongResponse);
+                    } else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBody", response.body().getData());
+                        resultListener.onComplaintResponse(response.body().getData());
                     }
-                    else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBodyF", response.a().getData());
-                        resultListener.onSuccess(response.a().getData());
+                    else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBodyF", response.body().getData());
+                        resultListener.onComplaintResponse(response.body().getData());
                     }
                     else
                     {
                         // This is reached for an unknown status, or for SUCCESS or FAILURE with
-                        // empty data. The status text goes to onError.
-                        myLogger.log("onResponseBodyElse", response.a().getData());
-                        resultListener.onError(response.a().getStatus());
+                        // empty data. The status text goes to onMessage.
+                        myLogger.log("onResponseBodyElse", response.body().getData());
+                        resultListener.onMessage(response.body().getStatus());
                     }
                 } catch (Exception e){
                     // The exception is only printed, and resultListener is not called.
@@ -55,10 +56,10 @@ public class SenderRequester {
             }
 
             @Override
-            public void a(i.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger myLogger = new DebugLogger();
                 myLogger.log("onFailure", t.getMessage());
-                resultListener.onError(ErrorMessages.noInternetMessage);
+                resultListener.onMessage(ErrorMessages.noInternetMessage);
             }
         });
     }

@@ -745,7 +745,7 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
      * on with the next.
      */
     @Override
-    public void showBalance(ArrayList<BalanceInfo> balanceInfo) {
+    public void updateBalances(ArrayList<BalanceInfo> balanceInfo) {
         for (BalanceInfo b : balanceInfo) {
             try {
                 balance = b.getBalance();
@@ -978,17 +978,17 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         headerText.setText(pressedButton);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a(pressedButton);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(pressedButton);
         SpannableString spannableString = new SpannableString(pressedButton);
         // The span covers the whole title, from 0 to its length, so the entire toolbar title is
         // drawn in white.
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, pressedButton.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(spannableString);
+        getSupportActionBar().setTitle(spannableString);
 
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         handler = new Handler();
         // The handler, progress dialog and hide task are created before the presenters and before
         // fetchData. Presenter callbacks such as showMessage call hideProgress, which uses all

@@ -7,15 +7,15 @@ import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.model.rOfferViewPlan.OfferPlanView;
 import com.lanbefen.model.rOfferViewPlan.RofferPresenter;
 import com.lanbefen.network.RequestDispatcher;
-import com.lanbefen.data.ComplaintData;
-import com.lanbefen.data.DthPlansResponse;
-import com.lanbefen.data.OfferPlan;
+import com.lanbefen.model.ComplaintData;
+import com.lanbefen.model.DthPlansResponse;
+import com.lanbefen.model.OfferPlan;
 import com.lanbefen.util.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession2;
 
-import b.a.b.e_2;
-import b.a.b.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	RechargeView view;
 	DebugLogger logger = new DebugLogger();
 	/**
-	 * Last amount parsed by validateAmount; starts at 0.
+	 * Last amount parsed by checkAmount; starts at 0.
 	 */
 	Double currentAmount = Double.valueOf(0);
 
@@ -44,22 +44,22 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	 * returned as given.
 	 */
 	private String normalizeOperatorName(String operatorName) {
-		if (operatorName.trim() == "DISH TV") {
+		if (operatorName.trim().equalsIgnoreCase("DISH TV")) {
 			operatorName = "Dishtv";
 		}
-		if (operatorName.trim() == "TATA SKY") {
+		if (operatorName.trim().equalsIgnoreCase("TATA SKY")) {
 			operatorName = "TataSky";
 		}
-		if (operatorName.trim() == "Videocon D2H") {
+		if (operatorName.trim().equalsIgnoreCase("Videocon D2H")) {
 			operatorName = "Videocon";
 		}
-		if (operatorName.trim() == "AIRTEL DTH") {
+		if (operatorName.trim().equalsIgnoreCase("AIRTEL DTH")) {
 			operatorName = "Airteldth";
 		}
-		if (operatorName.trim() == "SUN TV") {
+		if (operatorName.trim().equalsIgnoreCase("SUN TV")) {
 			operatorName = "Sundirect";
 		}
-		if (operatorName.trim() == "BIG TV") {
+		if (operatorName.trim().equalsIgnoreCase("BIG TV")) {
 			operatorName = "Bigtv";
 		}
 		return operatorName;
@@ -83,7 +83,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void onViewPlanResponse(String result) {
+	public void onOffersLoaded(String result) {
 		// Runs before decryption, so the progress closes even when decrypt throws.
 		view.hideProgress();
 		AesCipher aesCipher = new AesCipher();
@@ -99,7 +99,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void onBalanceDetailsResponse(String result) {
+	public void onPlanStatusLoaded(String result) {
 		view.hideProgress();
 
 		AesCipher aesCipher = new AesCipher();
@@ -114,7 +114,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void onOffersResponse(String result) {
+	public void onPlanDetailsLoaded(String result) {
 		AesCipher aesCipher = new AesCipher();
 
 		try {
@@ -128,22 +128,22 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 
 	@Override
-	public void onServiceError(String result) {
+	public void onError(String result) {
 		view.showMessage(result);
 	}
 
 	@Override
-	public void onDthPlansResponse(String result) {
+	public void onRechargePlanFailed(String result) {
 		view.hideProgress();
 
 		ArrayList<DthPlansResponse> dthPlansResponse;
-		e_2 parser = new e_2();
+		Gson parser = new Gson();
 		AesCipher aesCipher = new AesCipher();
 		try {
 			String decrypt = aesCipher.decrypt(result);
 			logger.log("body", decrypt);
-			dthPlansResponse = parser.a(decrypt, new a_2<ArrayList<DthPlansResponse>>() {
-			}.b());
+			dthPlansResponse = parser.fromJson(decrypt, new TypeToken<ArrayList<DthPlansResponse>>() {
+			}.getType());
 
 			// Only the first element's message is shown. An empty list throws, the catch below
 			// swallows it, and nothing is shown.
@@ -157,7 +157,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void onOperatorResponse(String result) {
+	public void onOperatorsResponse(String result) {
 		logger.log("OperatorResponse", result);
 		ArrayList<Object> operators = null;
 
@@ -165,9 +165,9 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 		try {
 			String decrypt = aesCipher.decrypt(result);
-			e_2 parser = new e_2();
-			operators = parser.a(decrypt, new a_2<ArrayList<Object>>() {
-			}.b());
+			Gson parser = new Gson();
+			operators = parser.fromJson(decrypt, new TypeToken<ArrayList<Object>>() {
+			}.getType());
 			view.showOperators(operators);
 
 		} catch (Exception e) {
@@ -189,16 +189,16 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void onOfferPlanResponse(String result) {
+	public void onRequestFailed(String result) {
 		view.hideProgress();
 
-		e_2 parser = new e_2();
+		Gson parser = new Gson();
 		AesCipher aesCipher = new AesCipher();
 		try {
 			String decrypt = aesCipher.decrypt(result);
 			logger.log("body", decrypt);
-			ArrayList<OfferPlan> offerPlans = parser.a(decrypt, new a_2<ArrayList<OfferPlan>>() {
-			}.b());
+			ArrayList<OfferPlan> offerPlans = parser.fromJson(decrypt, new TypeToken<ArrayList<OfferPlan>>() {
+			}.getType());
 			// Same rule as DTH plans: only element 0 is used, and an empty list shows nothing.
 			String offers = offerPlans.get(0).getMessage();
 			onMessage(offers);
@@ -208,7 +208,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void onDthInfoError(String result) {
+	public void onPlanDetailsFailed(String result) {
 
 		AesCipher aesCipher = new AesCipher();
 
@@ -224,7 +224,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void onMessageResponse(String result) {
+	public void onLastTransactionsFailure(String result) {
 		AesCipher aesCipher = new AesCipher();
 
 		try {
@@ -237,16 +237,16 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 
 	@Override
-	public void onLastTransactionsResponse(String result) {
+	public void onLastTransactionsSuccess(String result) {
 		ArrayList<ComplaintData> operators;
 
 		AesCipher aesCipher = new AesCipher();
 
 		try {
 			String decrypt = aesCipher.decrypt(result);
-			e_2 parser = new e_2();
-			operators = parser.a(decrypt, new a_2<ArrayList<ComplaintData>>() {
-			}.b());
+			Gson parser = new Gson();
+			operators = parser.fromJson(decrypt, new TypeToken<ArrayList<ComplaintData>>() {
+			}.getType());
 			// A null parse result shows nothing.
 			if (operators != null) {
 				view.showPlans(operators);
@@ -275,7 +275,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 
-	public void fetchViewInfo() {
+	public void fetchBillInfo() {
 		// Needs at least 3 untrimmed characters; the length test already covers empty.
 		if (view.getConsumerNumber().length() < 3 || view.getConsumerNumber().isEmpty()) {
 			view.showInvalidNumber();
@@ -289,7 +289,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 			/*Getting encryption key*/
 			KeyDataEncryptor keyGenerator = new KeyDataEncryptor();
 			String passwordKey = keyGenerator.buildEncryptedKey();
-			// Only this request normalizes DTH names; fetchROffer and fetchDthPlans send the name
+			// Only this request normalizes DTH names; fetchROffers and fetchOperatorDetails send the name
 			// as shown.
 			String selectedOperatorName = normalizeOperatorName(view.getOperatorName().trim());
 			AesCipher aesCipher = new AesCipher();
@@ -304,7 +304,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 				logger.log("viewinfo Request", key);
 
 				RofferPresenter rofferService = new RofferPresenter();
-				rofferService.listener = this;
+				rofferService.view = this;
 				rofferService.requestPlanDetails(encryptedString, passwordKey);
 				// Reached only when the JSON and encryption steps did not throw.
 				refreshData();
@@ -322,7 +322,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	/**
 	 * Needs at least 3 trimmed characters, after the shared checks.
 	 */
-	public void validateForPlans() {
+	public void checkConsumerNumber() {
 		if (!validateInput()) {
 			return;
 		}
@@ -351,7 +351,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 	}
 
-	public void recharge() {
+	public void submitRecharge() {
 		/*Getting encryption key*/
 		KeyDataEncryptor keyGenerator = new KeyDataEncryptor();
 		String passwordKey = keyGenerator.buildEncryptedKey();
@@ -382,7 +382,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 		}
 	}
 
-	public void validateAmount() {
+	public void checkAmount() {
 		if (isAmountValid()) {
 			// Amount text must parse as a number; parseDouble throws otherwise, and no catch here
 			// handles it.
@@ -399,8 +399,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	/**
-	 * Each check reports its own error and stops at the first failure. UserSession2.operatorCode
-	 * must also be non-empty.
+	 * Each check reports its own error and stops at the first failure.
 	 */
 	public boolean isAmountValid() {
 		if (view.getConsumerNumber().trim().isEmpty() || (view.getConsumerNumber().trim().length() <= 0)) {
@@ -411,7 +410,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 			view.showOperatorError();
 			return false;
 		}
-		if (UserSession2.operatorCode.isEmpty()) {
+		if (view.getOperatorId().isEmpty()) {
 			view.showOperatorError();
 			return false;
 		}
@@ -423,7 +422,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 	}
 
-	public void validateForRechargeAmount() {
+	public void fetchRechargeAmount() {
 		if (!validateInput()) {
 			return;
 		}
@@ -437,13 +436,18 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 	@Override
-	public void dismissProgress() {
+	public void hideProgress() {
 		view.hideProgress();
 	}
 
 	@Override
 	public void onMessage(String error) {
 		view.showMessage(error);
+	}
+
+	@Override
+	public void showMessage(String error) {
+		onMessage(error);
 	}
 
 
@@ -458,7 +462,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 	}
 
-	public void fetchROffer() {
+	public void fetchROffers() {
 		// R-offer needs at least 10 untrimmed characters.
 		if (view.getConsumerNumber().length() < 10 || view.getConsumerNumber().isEmpty()) {
 			view.showInvalidNumber();
@@ -484,8 +488,8 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 				logger.log("R-Offer Request", key);
 
 				RofferPresenter rofferService = new RofferPresenter();
-				rofferService.listener = this;
-				rofferService.requestROffer(encryptedString, passwordKey);
+				rofferService.view = this;
+				rofferService.requestPlanStatus(encryptedString, passwordKey);
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -496,8 +500,8 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	}
 
 
-	public void fetchDthPlans() {
-		// Exact, case-sensitive match, unlike the trimmed, case-free check in fetchViewInfo.
+	public void fetchOperatorDetails() {
+		// Exact, case-sensitive match, unlike the trimmed, case-free check in fetchBillInfo.
 		if (view.getOperatorName().equals("Select Operator")) {
 			view.showSelectOperatorError();
 		} else {
@@ -515,7 +519,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 				logger.log("Recharge Request", key);
 
 				RofferPresenter rofferService = new RofferPresenter();
-				rofferService.listener = this;
+				rofferService.view = this;
 				rofferService.requestRechargePlan(encryptedString, passwordKey);
 				refreshData();
 
@@ -528,7 +532,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 	}
 
-	public void fetchMobilePlans() {
+	public void fetchViewPlans() {
 		if (view.getOperatorName().equals("Select Operator")) {
 			view.showSelectOperatorError();
 		} else {
@@ -560,7 +564,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 				logger.log("viewplan Mob Request", key);
 
 				RofferPresenter rofferService = new RofferPresenter();
-				rofferService.listener = this;
+				rofferService.view = this;
 				rofferService.requestOffers(encryptedString, passwordKey);
 				refreshData();
 

@@ -1,6 +1,6 @@
 package com.lanbefen.recharge;
 
-import com.lanbefen.data.ComplaintData;
+import com.lanbefen.model.ComplaintData;
 
 import java.util.ArrayList;
 

@@ -9,21 +9,21 @@ import android.text.style.ForegroundColorSpan;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.lanbefen.adapter.RofferAdapter;
 import com.lanbefen.allinoneapplication.R;
-import com.lanbefen.pojo.OfferPlan;
+import com.lanbefen.model.OfferPlan;
 import com.lanbefen.util.DebugLogger;
 import com.lanbefen.userContent.UserSession2;
 
 import java.util.ArrayList;
 
-public class RofferActivity extends e_2 {
+public class RofferActivity extends AppCompatActivity {
 
     RecyclerView recyclerView;
     String offersJson = "";
@@ -42,21 +42,21 @@ public class RofferActivity extends e_2 {
         String circle = UserSession2.name;
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         String title = circle+" "+"Best Offers";
         balanceView = findViewById(R.id.txtToolbarBalance);
         balanceView.setText("BAL  : \u20B9 "+String.format("%.2f",UserSession2.balance)+ "\nDMT : \u20B9 "+String.format("%.2f",UserSession2.dmtBalance));
 
-        h2().d(true);
-        h2().e(true);
-        h2().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(title);
         SpannableString span = new SpannableString(title);
         span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)),
                 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        h2().a(span);
+        getSupportActionBar().setTitle(span);
         Drawable arrow;
         arrow = getResources().getDrawable(R.drawable.ic_action_back);
-        h2().a(arrow);
+        getSupportActionBar().setHomeAsUpIndicator(arrow);
 
         TextView label = findViewById(R.id.txtHeader);
         label.setText(title);
@@ -65,12 +65,12 @@ public class RofferActivity extends e_2 {
 
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(manager);
-        recyclerView.setItemAnimator(new c_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         offersJson = getIntent().getExtras().getString("rofferPojos");
         if (!offersJson.equals("")){
-            b.a.b.e_2 parser = new b.a.b.e_2();
-            ArrayList<OfferPlan> plans = parser.a(offersJson, new b.a.b.x.a_2<ArrayList<OfferPlan>>(){}.b());
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            ArrayList<OfferPlan> plans = parser.fromJson(offersJson, new com.google.gson.reflect.TypeToken<ArrayList<OfferPlan>>(){}.getType());
 
             // pass to adapter
             RofferAdapter adapter = new RofferAdapter(context, plans);

@@ -5,9 +5,9 @@ import com.lanbefen.model.ApiResponse;
 import com.lanbefen.util.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RofferPresenter {
 
@@ -17,30 +17,30 @@ public class RofferPresenter {
 
     public void requestOffers(String circleCode, String operatorCode){
 
-        ApiService api = ApiService.retrofit.a(ApiService.class);
+        ApiService api = ApiService.retrofit.create(ApiService.class);
 
-        b_2<ApiResponse> call = api.getOffers(circleCode, operatorCode);
+        Call<ApiResponse> call = api.Select(circleCode, operatorCode);
 
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                logger.log("onResponseCode",""+response.b());
+                logger.log("onResponseCode",""+response.code());
                 try{
-                    if (response.b() == 200){
-                        if (response.a().getStatus().equals("SUCCESS") && !response.a().getData().equals("")){
-                            logger.log("onResponseBody", response.a().getData());
-                            view.onOffersLoaded(response.a().getData());
-                        } else if (response.a().getStatus().equals("FAILURE") && !response.a().getData().equals("")){
-                            logger.log("onResponseBodyF", response.a().getData());
-                            view.onRequestFailed(response.a().getData());
+                    if (response.code() == 200){
+                        if (response.body().getStatus().equals("SUCCESS") && !response.body().getData().equals("")){
+                            logger.log("onResponseBody", response.body().getData());
+                            view.onOffersLoaded(response.body().getData());
+                        } else if (response.body().getStatus().equals("FAILURE") && !response.body().getData().equals("")){
+                            logger.log("onResponseBodyF", response.body().getData());
+                            view.onRequestFailed(response.body().getData());
                         } else {
-                            logger.log("onResponseBodyElse", response.a().getData());
-                            view.onError(response.a().getStatus());
+                            logger.log("onResponseBodyElse", response.body().getData());
+                            view.onError(response.body().getStatus());
                         }
-                    } else if (response.b() == 404){
+                    } else if (response.code() == 404){
                         view.onError(ErrorMessages.pageNotFound);
-                    } else if (response.b() == 500){
+                    } else if (response.code() == 500){
                         view.onError(ErrorMessages.internalServerErrorMessage);
                     }
                     else{
@@ -53,7 +53,7 @@ public class RofferPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 logger.log("err",t.getMessage());
                 view.onError(ErrorMessages.somethingWrong);
 
@@ -66,28 +66,28 @@ public class RofferPresenter {
 
     public void requestPlanDetails(String circleCode, String operatorCode){
 
-        ApiService api = ApiService.retrofit.a(ApiService.class);
+        ApiService api = ApiService.retrofit.create(ApiService.class);
 
-        b_2<ApiResponse> call = api.getPlanDetails(circleCode, operatorCode);
+        Call<ApiResponse> call = api.SelectDTHUser(circleCode, operatorCode);
 
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                logger.log("onResponseCode",""+response.b());
+                logger.log("onResponseCode",""+response.code());
                 try{
-                    if (response.b() == 200){
-                        if (response.a().getStatus().equals("SUCCESS") && !response.a().getData().equals("")){
-                            logger.log("onResponseBody", response.a().getData());
-                            view.onPlanDetailsLoaded(response.a().getData());
-                        } else if (response.a().getStatus().equals("FAILURE") && !response.a().getData().equals("")){
-                           view.onPlanDetailsFailed(response.a().getData());
+                    if (response.code() == 200){
+                        if (response.body().getStatus().equals("SUCCESS") && !response.body().getData().equals("")){
+                            logger.log("onResponseBody", response.body().getData());
+                            view.onPlanDetailsLoaded(response.body().getData());
+                        } else if (response.body().getStatus().equals("FAILURE") && !response.body().getData().equals("")){
+                           view.onPlanDetailsFailed(response.body().getData());
                         } else {
-                            view.onError(response.a().getStatus());
+                            view.onError(response.body().getStatus());
                         }
-                    } else if (response.b() == 404){
+                    } else if (response.code() == 404){
                         view.onError(ErrorMessages.pageNotFound);
-                    } else if (response.b() == 500){
+                    } else if (response.code() == 500){
                         view.onError(ErrorMessages.internalServerErrorMessage);
                     }
                     else{
@@ -100,7 +100,7 @@ public class RofferPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 logger.log("err",t.getMessage());
                 view.onError(ErrorMessages.somethingWrong);
 
@@ -110,28 +110,28 @@ public class RofferPresenter {
 
     public void requestRechargePlan(String circleCode, String operatorCode){
 
-        ApiService api = ApiService.retrofit.a(ApiService.class);
+        ApiService api = ApiService.retrofit.create(ApiService.class);
 
-        b_2<ApiResponse> call = api.getRechargePlan(circleCode, operatorCode);
+        Call<ApiResponse> call = api.SelectDTHPlans(circleCode, operatorCode);
 
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-                logger.log("onResponseCode",""+response.b());
+                logger.log("onResponseCode",""+response.code());
                 try{
-                    if (response.b() == 200){
-                        if (response.a().getStatus().equals("SUCCESS") && !response.a().getData().equals("")){
-                            logger.log("onResponseBody", response.a().getData());
-                            view.onOffersLoaded(response.a().getData());
-                        } else if (response.a().getStatus().equals("FAILURE") && !response.a().getData().equals("")){
-                            view.onRechargePlanFailed(response.a().getData());
+                    if (response.code() == 200){
+                        if (response.body().getStatus().equals("SUCCESS") && !response.body().getData().equals("")){
+                            logger.log("onResponseBody", response.body().getData());
+                            view.onOffersLoaded(response.body().getData());
+                        } else if (response.body().getStatus().equals("FAILURE") && !response.body().getData().equals("")){
+                            view.onRechargePlanFailed(response.body().getData());
                         } else {
-                            view.onError(response.a().getStatus());
+                            view.onError(response.body().getStatus());
                         }
-                    } else if (response.b() == 404){
+                    } else if (response.code() == 404){
                         view.onError(ErrorMessages.pageNotFound);
-                    } else if (response.b() == 500){
+                    } else if (response.code() == 500){
                         view.onError(ErrorMessages.internalServerErrorMessage);
                     }
                     else{
@@ -144,7 +144,7 @@ public class RofferPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 logger.log("err",t.getMessage());
                 view.onError(ErrorMessages.somethingWrong);
 
@@ -155,29 +155,29 @@ public class RofferPresenter {
 
     public void requestPlanStatus(String userID, String token){
 
-        ApiService api = ApiService.retrofit.a(ApiService.class);
+        ApiService api = ApiService.retrofit.create(ApiService.class);
 
-        b_2<ApiResponse> call = api.getPlanStatus(userID, token);
+        Call<ApiResponse> call = api.Select2(userID, token);
 
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
-                logger.log("onResponseCode",""+response.b());
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                logger.log("onResponseCode",""+response.code());
                 try{
-                    if (response.b() == 200){
-                        if (response.a().getStatus().equals("SUCCESS") && !response.a().getData().equals("")){
-                            logger.log("onResponseBody", response.a().getData());
-                            view.onPlanStatusLoaded(response.a().getData());
-                        }else if (response.a().getStatus().equals("FAILURE") && !response.a().getData().equals("")){
-                            logger.log("onResponseBodyF", response.a().getData());
-                            view.onRequestFailed(response.a().getData());
+                    if (response.code() == 200){
+                        if (response.body().getStatus().equals("SUCCESS") && !response.body().getData().equals("")){
+                            logger.log("onResponseBody", response.body().getData());
+                            view.onPlanStatusLoaded(response.body().getData());
+                        }else if (response.body().getStatus().equals("FAILURE") && !response.body().getData().equals("")){
+                            logger.log("onResponseBodyF", response.body().getData());
+                            view.onRequestFailed(response.body().getData());
                         } else {
-                            logger.log("onResponseBodyElse", response.a().getData());
-                            view.onError(response.a().getStatus());
+                            logger.log("onResponseBodyElse", response.body().getData());
+                            view.onError(response.body().getStatus());
                         }
-                    } else if (response.b() == 404){
+                    } else if (response.code() == 404){
                         view.onError(ErrorMessages.pageNotFound);
-                    } else if (response.b() == 500){
+                    } else if (response.code() == 500){
                         view.onError(ErrorMessages.internalServerErrorMessage);
                     }
                     else{
@@ -190,7 +190,7 @@ public class RofferPresenter {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 logger.log("err",t.getMessage());
                 view.onError(ErrorMessages.noInternetMessage);
             }

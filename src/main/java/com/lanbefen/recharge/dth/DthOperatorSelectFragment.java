@@ -33,12 +33,12 @@ AbstractDthOperatorsBinding binding;
      * so it applies to this launch.
      */
     private void launchPagerActivity(String viewPagerName){
-        Intent i = new Intent(I0(), MasterFragmentManagerActivity.class);
+        Intent i = new Intent(getContext(), MasterFragmentManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("viewpagername", viewPagerName);
         i.putExtras(bundle);
         startActivity(i);
-        B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     @Nullable
@@ -55,8 +55,8 @@ AbstractDthOperatorsBinding binding;
 
                 // The offline check runs before any session field is written, so a tap without
                 // network leaves the previous selection untouched.
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -76,8 +76,8 @@ AbstractDthOperatorsBinding binding;
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -93,8 +93,8 @@ AbstractDthOperatorsBinding binding;
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -110,8 +110,8 @@ AbstractDthOperatorsBinding binding;
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -126,8 +126,8 @@ AbstractDthOperatorsBinding binding;
         binding.tataSkyItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -143,8 +143,8 @@ AbstractDthOperatorsBinding binding;
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -160,7 +160,7 @@ AbstractDthOperatorsBinding binding;
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStop() {
+        super.onStop();
     }
 }

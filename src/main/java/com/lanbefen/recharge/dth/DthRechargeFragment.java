@@ -117,7 +117,7 @@ public class DthRechargeFragment extends Fragment
         // Hidden while the confirm dialog is up so a second recharge cannot be started. No and
         // close restore it; after submitting, showRechargeResult restores it.
         binding.btnRecharge.setVisibility(View.GONE);
-        final Dialog simpleDialog = new Dialog(I0(), R.style.transparentBackground);
+        final Dialog simpleDialog = new Dialog(getContext(), R.style.transparentBackground);
         simpleDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only the three buttons can close it, and each one decides what
         // happens to the recharge button.
@@ -195,31 +195,31 @@ public class DthRechargeFragment extends Fragment
         rechargePresenter=new RechargePresenter(this);
         lastTransactionPresenter=new LastTransactionPresenter2(this);
         lastTransactionPresenter.loadTransactions();
-        messageHelper=new MessageHelper(I0());
+        messageHelper=new MessageHelper(getContext());
 
         supportPresenter=new BalancePresenterImpl(this);
-        supportPresenter.refreshBalance();
+        supportPresenter.fetchBalance();
         binding.layoutPlanDesc.setVisibility(View.GONE);
 
         // The spinner lists these operators in provider order, and index 0 is what clearInputs
         // restores.
         dthPlans = new OperatorProvider().getDthOperators();
-        loader = new LoadingDialog(I0());
-        context = I0();
+        loader = new LoadingDialog(getContext());
+        context = getContext();
 
-        IconTextArrayAdapter rechargeArrayAdapter = new IconTextArrayAdapter(B0(),
+        IconTextArrayAdapter rechargeArrayAdapter = new IconTextArrayAdapter(getActivity(),
                 R.layout.dth_spinner_layout, R.id.txt, dthPlans);
 
         binding.spOperator.setAdapter(rechargeArrayAdapter);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(I0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.listViewInPrepaid.setLayoutManager(linearLayoutManager);
         binding.listViewInPrepaid.setItemAnimator(new DefaultItemAnimator());
 
         binding.btnViewPlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!connectivityChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!connectivityChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 rechargePresenter.fetchRechargeAmount();
@@ -228,17 +228,17 @@ public class DthRechargeFragment extends Fragment
         binding.btnMyInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!connectivityChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!connectivityChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 rechargePresenter.checkConsumerNumber();
             }
         });
         OperatorProvider op=new OperatorProvider();
-        // operatorId must hold a decimal integer, otherwise parseInt throws and the view is never
-        // returned.
-        binding.imgOperator.setImageResource(op.getOperatorLogo(Integer.parseInt(UserSession2.operatorId)));
+        // serviceId (the DTH picker's operator id) must hold a decimal integer, otherwise parseInt
+        // throws and the view is never returned.
+        binding.imgOperator.setImageResource(op.getOperatorLogo(Integer.parseInt(UserSession2.serviceId)));
         binding.textOperatorName.setText(UserSession2.operatorName);
 
         binding.btnLast10.setOnClickListener(new View.OnClickListener() {
@@ -295,8 +295,8 @@ public class DthRechargeFragment extends Fragment
             @Override
             public void onClick(View v) {
 
-                if (!connectivityChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!connectivityChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Numbers of 5 characters or fewer are rejected, e.g. "12345"; "123456" goes on to
@@ -332,7 +332,7 @@ public class DthRechargeFragment extends Fragment
         switch (requestCode) {
             // 3 is the request code passed to startActivityForResult in showViewPlan.
             case 3:  //  Plan picked in BrowsePlansActivity
-                if (!data.equals(null)) {
+                if (data != null) {
                     String amount = data.getStringExtra("amount");
                     String desc = data.getStringExtra("desc");
                     binding.editAmount.setText(amount);
@@ -351,8 +351,8 @@ public class DthRechargeFragment extends Fragment
      * submitting.
      */
     public void showComplaintDialog(final ComplaintData complaint){
-        int width=I0().getResources().getDisplayMetrics().widthPixels;
-        final Dialog dialog = new Dialog(I0());
+        int width=getContext().getResources().getDisplayMetrics().widthPixels;
+        final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -436,7 +436,7 @@ public class DthRechargeFragment extends Fragment
             @Override
             public void onClick(View view) {
                 simpleDialog.dismiss();
-                supportPresenter.refreshBalance();
+                supportPresenter.fetchBalance();
                 // The balance refreshes at once, while transactions reload 30000 ms (30 s) after
                 // the dialog closes.
                 new Handler().postDelayed(new Runnable() {@Override public void run() {refreshLastTransactions();}},30000);
@@ -448,7 +448,7 @@ public class DthRechargeFragment extends Fragment
             @Override
             public void onClick(View view) {
                 simpleDialog.dismiss();
-                supportPresenter.refreshBalance();
+                supportPresenter.fetchBalance();
                 new Handler().postDelayed(new Runnable() {@Override public void run() {refreshLastTransactions();}},30000);
             }
         });
@@ -461,7 +461,7 @@ public class DthRechargeFragment extends Fragment
     public void showPlans(ArrayList<ComplaintData> history) {
         // The main list always gets the new adapter. The dialog list gets it only while the dialog
         // is open, since historyRecyclerView is null before the dialog's first opening.
-        historyAdapter= new LastTransactionAdapter(I0(), this,history);
+        historyAdapter= new LastTransactionAdapter(getContext(), this,history);
         binding.listViewInPrepaid.setAdapter(historyAdapter);
         if (!historyDialogOpen)
             return;
@@ -483,7 +483,7 @@ public class DthRechargeFragment extends Fragment
 
 
     @Override
-    public void saveAccountDetails(ArrayList<BalanceInfo> balanceInfos) {
+    public void updateBalances(ArrayList<BalanceInfo> balanceInfos) {
 
         // Each entry overwrites the session balances, so with several entries the last one wins. A
         // failure on one entry is printed and the loop continues.
@@ -492,8 +492,8 @@ public class DthRechargeFragment extends Fragment
                 info.getBalance();
                 info.getDmrBalance();
                 UserSession2.balance = info.getBalance();
-                UserSession2.dmrBalance = info.getDmrBalance();
-                ((MasterFragmentManagerActivity)B0()).refreshBalanceTexts();
+                UserSession2.dmtBalance = info.getDmrBalance();
+                ((MasterFragmentManagerActivity)getActivity()).refreshBalanceTexts();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -517,7 +517,7 @@ public class DthRechargeFragment extends Fragment
 
     @Override
     public String getOperatorId() {
-        return UserSession2.operatorId;
+        return UserSession2.serviceId;
     }
 
     @Override
@@ -532,7 +532,7 @@ public class DthRechargeFragment extends Fragment
         if (loader != null)
             loader.hide();
 
-        Intent i = new Intent(I0(), BrowsePlansActivity.class);
+        Intent i = new Intent(getContext(), BrowsePlansActivity.class);
         Bundle b = new Bundle();
         b.putString("plansResponse", response);
         b.putString("btnClick", "DTH");
@@ -547,8 +547,8 @@ public class DthRechargeFragment extends Fragment
     }
 
     @Override
-    public void o1() {
-        super.o1();
+    public void onPause() {
+        super.onPause();
         binding.editNumber.setError(null);
         binding.editAmount.setError(null);
     }
@@ -587,7 +587,7 @@ public class DthRechargeFragment extends Fragment
             return;
         }
         customerInfoList.toString();
-        final Dialog dialog = new Dialog(I0(), R.style.transparentBackgroundDialog);
+        final Dialog dialog = new Dialog(getContext(), R.style.transparentBackgroundDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custominfo_dialog);
         TextView txtCustomerName = (TextView) dialog.findViewById(R.id.txtCustomerName);

@@ -33,12 +33,12 @@ public class OperatorSelectFragment extends Fragment {
      * is applied right after startActivity.
      */
     private void openMasterFragment(String category) {
-        Intent intent = new Intent(I0(), MasterFragmentManagerActivity.class);
+        Intent intent = new Intent(getContext(), MasterFragmentManagerActivity.class);
         Bundle b = new Bundle();
         b.putString("viewpagername", category);
         intent.putExtras(b);
         startActivity(intent);
-        B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class OperatorSelectFragment extends Fragment {
 
                 // The connectivity check runs before any session field is written, so an offline
                 // tap keeps the previous selection.
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -71,8 +71,8 @@ public class OperatorSelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -88,8 +88,8 @@ public class OperatorSelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -105,8 +105,8 @@ public class OperatorSelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -122,8 +122,8 @@ public class OperatorSelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -142,8 +142,8 @@ public class OperatorSelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -159,8 +159,8 @@ public class OperatorSelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -178,8 +178,8 @@ public class OperatorSelectFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isConnected(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -195,7 +195,7 @@ public class OperatorSelectFragment extends Fragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -32,13 +32,13 @@ public class PostpaidOperatorSelectFragment extends Fragment{
      * activity reads. The animation override follows startActivity so it applies to this launch.
      */
     private void launchPagerActivity(String viewPagerName){
-        Intent i = new Intent(I0(), MasterFragmentManagerActivity.class);
+        Intent i = new Intent(getContext(), MasterFragmentManagerActivity.class);
 
         Bundle bundle = new Bundle();
         bundle.putString("viewpagername", viewPagerName);
         i.putExtras(bundle);
         startActivity(i);
-        B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
 
@@ -56,8 +56,8 @@ public class PostpaidOperatorSelectFragment extends Fragment{
 
                 // The network check comes first, so a tap while offline leaves the earlier session
                 // values unchanged.
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -77,8 +77,8 @@ public class PostpaidOperatorSelectFragment extends Fragment{
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
                 UserSession2.operatorId = "32";
@@ -92,8 +92,8 @@ public class PostpaidOperatorSelectFragment extends Fragment{
         binding.vodafoneItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -109,8 +109,8 @@ public class PostpaidOperatorSelectFragment extends Fragment{
             @Override
             public void onClick(View v) {
 
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -125,8 +125,8 @@ public class PostpaidOperatorSelectFragment extends Fragment{
         binding.bsnlItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!networkChecker.isNetworkAvailable(I0())) {
-                    Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isNetworkAvailable(getContext())) {
+                    Toast.makeText(getContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -142,7 +142,7 @@ public class PostpaidOperatorSelectFragment extends Fragment{
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStop() {
+        super.onStop();
     }
 }

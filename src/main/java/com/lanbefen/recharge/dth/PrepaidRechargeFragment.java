@@ -94,10 +94,10 @@ BalancePresenter complaintPresenter;
         rechargePresenter = new RechargePresenter(this);
         lastTransactionPresenter = new LastTransactionPresenter2(this);
         // Results arrive through showPlans, which fills the inline list.
-        lastTransactionPresenter.loadLastTransactions();
+        lastTransactionPresenter.loadTransactions();
         binding.btnROffer.setVisibility(View.GONE);
         binding.btnViewPlan.setVisibility(View.GONE);
-        messageHelper = new MessageHelper(I0());
+        messageHelper = new MessageHelper(getContext());
 complaintPresenter = new BalancePresenterImpl(this);
 // The balance comes back through showBalances.
 complaintPresenter.fetchBalance();
@@ -106,20 +106,20 @@ complaintPresenter.fetchBalance();
         // the list should not be empty.
         operators= operatorProvider.getPostpaidOperators();
 
-        IconTextArrayAdapter dataAdapter = new IconTextArrayAdapter(B0(),
+        IconTextArrayAdapter dataAdapter = new IconTextArrayAdapter(getActivity(),
                 R.layout.spinner_layout, R.id.txt, operators);
 
         binding.spOperator.setAdapter(dataAdapter);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(I0());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         binding.listViewInPrepaid.setLayoutManager(linearLayoutManager);
         binding.listViewInPrepaid.setItemAnimator(new DefaultItemAnimator());
 
         // Cached for dialogs built later inside click handlers and presenter callbacks.
-        context = I0();
-        loadingHelper = new LoadingDialog(I0());
-        rechargePresenter.fetchLastTransaction();
+        context = getContext();
+        loadingHelper = new LoadingDialog(getContext());
+        rechargePresenter.fetchLastTransactions();
         binding.btnROffer.setVisibility(View.GONE);
         binding.btnViewPlan.setVisibility(View.GONE);
         binding.layoutPlanDesc.setVisibility(View.GONE);
@@ -129,8 +129,8 @@ complaintPresenter.fetchBalance();
         binding.btnRecharge.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                if (!prepaidNetworkChecker.isNetworkAvailable(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!prepaidNetworkChecker.isNetworkAvailable(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -182,7 +182,7 @@ complaintPresenter.fetchBalance();
                     // Request code 1 marks the contact pick when its result comes back.
                     startActivityForResult(phonebookIntent, 1);
                 } catch(Exception e){
-                    Toast.makeText(B0(),"Number is not format" + e.getMessage(),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"Number is not format" + e.getMessage(),Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -227,7 +227,7 @@ complaintPresenter.fetchBalance();
                             public void run() {
                                 refreshLayout.setRefreshing(false);
 
-                                lastTransactionPresenter.loadLastTransactions();
+                                lastTransactionPresenter.loadTransactions();
                             }
                         }, 3000);
 
@@ -243,7 +243,7 @@ complaintPresenter.fetchBalance();
                         dialog.dismiss();
                     }
                 });
-                lastTransactionPresenter.loadLastTransactions();
+                lastTransactionPresenter.loadTransactions();
                 dialog.show();
 
             }
@@ -281,7 +281,7 @@ complaintPresenter.fetchBalance();
     }
 
     public void refreshLastTransactions() {
-        lastTransactionPresenter.loadLastTransactions();
+        lastTransactionPresenter.loadTransactions();
     }
 
     @Override
@@ -372,7 +372,7 @@ complaintPresenter.fetchBalance();
         // Hidden while the confirmation is open, so the form cannot be submitted twice. No and
         // close show it again. Yes leaves it hidden until showRechargeResult.
         binding.btnRecharge.setVisibility(View.GONE);
-        final Dialog dialog = new Dialog(I0(), R.style.transparentBackground);
+        final Dialog dialog = new Dialog(getContext(), R.style.transparentBackground);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
@@ -483,8 +483,21 @@ complaintPresenter.fetchBalance();
     }
 
     @Override
-    public void o1() {
-        super.o1();
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 is the contact pick; the last 10 digits of the picked number fill the field.
+        if (requestCode == 1 && resultCode == -1 && data != null) {
+            android.database.Cursor cursor = getActivity().managedQuery(data.getData(), null, null, null, null);
+            if (cursor.moveToFirst()) {
+                String number = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)).replaceAll("[()\\- +]", "");
+                binding.editNumber.setText(number.length() > 10 ? number.substring(number.length() - 10) : number);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
         binding.editNumber.setError(null);
         binding.editAmount.setError(null);
     }
@@ -494,7 +507,7 @@ complaintPresenter.fetchBalance();
 
         // One adapter instance serves both lists. The inline list always gets it, and the dialog
         // list only while the dialog is open.
-        lastTransactionAdapter = new LastTransactionAdapter(I0(), this, complaintList);
+        lastTransactionAdapter = new LastTransactionAdapter(getContext(), this, complaintList);
 
         binding.listViewInPrepaid.setAdapter(lastTransactionAdapter);
         if(!showingLastTransactions ){
@@ -505,18 +518,18 @@ complaintPresenter.fetchBalance();
     }
 
     @Override
-    public void showBalances(ArrayList<BalanceInfo> balances) {
+    public void updateBalances(ArrayList<BalanceInfo> balances) {
         // Each entry overwrites the session balance and date, so the last entry wins, and an empty
         // list changes nothing. An exception for one entry is printed and the loop moves on. That
         // includes a ClassCastException when the host is not MasterFragmentManagerActivity.
         for (BalanceInfo balanceInfo : balances) {
             try{
-                String balanceText = balanceInfo.getBalance();
+                String balanceText = String.valueOf(balanceInfo.getBalance());
                 String balanceTime = balanceInfo.getBalanceDate();
                 UserSession2.balance = balanceInfo.getBalance();
                 UserSession2.balanceDate = balanceInfo.getBalanceDate();
 
-                ((MasterFragmentManagerActivity)B0()).refreshBalanceTexts();
+                ((MasterFragmentManagerActivity)getActivity()).refreshBalanceTexts();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -540,8 +553,8 @@ complaintPresenter.fetchBalance();
      * may be empty.
      */
     public void showComplaintDialog(final ComplaintData complaint) {
-        int width = I0().getResources().getDisplayMetrics().widthPixels;
-        final Dialog dialog = new Dialog(I0());
+        int width = getContext().getResources().getDisplayMetrics().widthPixels;
+        final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(1);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);

@@ -43,8 +43,8 @@ import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.rOfferViewPlan.RofferActivity;
-import com.lanbefen.pojo.BalanceInfo;
-import com.lanbefen.pojo.ComplaintData;
+import com.lanbefen.model.BalanceInfo;
+import com.lanbefen.model.ComplaintData;
 import com.lanbefen.recharge.Operator;
 import com.lanbefen.recharge.OperatorProvider;
 import com.lanbefen.recharge.RechargePresenter;
@@ -83,17 +83,17 @@ public class PrepaidRechargeFragment2 extends Fragment implements
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_prepaid, container, false);
         rootView = binding.getRoot();
 
-        toastHelper = new MessageHelper(B0());
+        toastHelper = new MessageHelper(getActivity());
         prepaidPresenter = new RechargePresenter(this);
 
-        toastHelper = new MessageHelper(I0());
+        toastHelper = new MessageHelper(getContext());
         complaintPresenter = new BalancePresenterImpl(this);
         complaintPresenter.fetchBalance();
 
         lastTransactionPresenter = new LastTransactionPresenter2(this);
-        lastTransactionPresenter.fetchLastTransactions();
+        lastTransactionPresenter.loadTransactions();
 
-        loadingHelper = new LoadingDialog(I0());
+        loadingHelper = new LoadingDialog(getContext());
 
         OperatorProvider operatorProvider = new OperatorProvider();
 
@@ -103,10 +103,10 @@ public class PrepaidRechargeFragment2 extends Fragment implements
         // hide it again.
         binding.layoutPlanDesc.setVisibility(View.GONE);
 
-        IconTextArrayAdapter operatorAdapter = new IconTextArrayAdapter(this.B0(), R.layout.spinner_layout, R.id.txt, operatorList);
+        IconTextArrayAdapter operatorAdapter = new IconTextArrayAdapter(this.getActivity(), R.layout.spinner_layout, R.id.txt, operatorList);
         binding.spOperator.setAdapter(operatorAdapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(I0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         binding.listViewInPrepaid.setLayoutManager(layoutManager);
         binding.listViewInPrepaid.setItemAnimator(new DefaultItemAnimator());
@@ -116,19 +116,19 @@ public class PrepaidRechargeFragment2 extends Fragment implements
             public void onClick(View v) {
                 // Each network action checks connectivity first and stops with a toast when
                 // offline.
-                if (!connectionChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!connectionChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                prepaidPresenter.checkOperatorNumber();
+                prepaidPresenter.checkConsumerNumber();
             }
         });
 
         binding.btnViewPlan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!connectionChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!connectionChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 prepaidPresenter.fetchRechargeAmount();
@@ -138,8 +138,8 @@ public class PrepaidRechargeFragment2 extends Fragment implements
         binding.btnRecharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!connectionChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                if (!connectionChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only the length is checked, after trimming the ends. A pasted "98765 43210" is
@@ -198,7 +198,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
 
                 } catch (Exception e) {
 
-                    Toast.makeText(B0(), "Number is not format" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Number is not format" + e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -206,7 +206,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
         binding.btnLast10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Dialog dialog = new Dialog(I0(), R.style.transparentBackground);
+                final Dialog dialog = new Dialog(getContext(), R.style.transparentBackground);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_lastten_history);
@@ -222,7 +222,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                 // flag is reset.
                 isLastTransactionsVisible = true;
 
-                LinearLayoutManager layoutManager = new LinearLayoutManager(I0());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
                 lastTransactionList.setLayoutManager(layoutManager);
                 lastTransactionList.setItemAnimator(new DefaultItemAnimator());
@@ -237,7 +237,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                             @Override
                             public void run() {
                                 refreshLayout.setRefreshing(false);
-                                lastTransactionPresenter.fetchLastTransactions();
+                                lastTransactionPresenter.loadTransactions();
                             }
                         }, 3000);
                     }
@@ -251,7 +251,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                     }
                 });
 
-                lastTransactionPresenter.fetchLastTransactions();
+                lastTransactionPresenter.loadTransactions();
 
                 dialog.show();
             }
@@ -261,8 +261,8 @@ public class PrepaidRechargeFragment2 extends Fragment implements
     }
 
     @Override
-    public void o1() {
-        super.o1();
+    public void onPause() {
+        super.onPause();
         binding.editNumber.setError(null);
         binding.editAmount.setError(null);
     }
@@ -305,13 +305,13 @@ public class PrepaidRechargeFragment2 extends Fragment implements
     }
 
     public void refreshLastTransactions() {
-        lastTransactionPresenter.fetchLastTransactions();
+        lastTransactionPresenter.loadTransactions();
     }
 
     public void showAutoComplaintDialog(final ComplaintData complaint) {
-        int width = I0().getResources().getDisplayMetrics().widthPixels;
+        int width = getContext().getResources().getDisplayMetrics().widthPixels;
 
-        final Dialog dialog = new Dialog(I0());
+        final Dialog dialog = new Dialog(getContext());
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -488,7 +488,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                     // Get the URI that points to the selected contact
                     Uri contactUri = data.getData();
 
-                    Cursor cursor = B0().managedQuery(contactUri, null, null, null, null);
+                    Cursor cursor = getActivity().managedQuery(contactUri, null, null, null, null);
 
                     if (cursor.moveToFirst()) {
                         int column = cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER);
@@ -507,7 +507,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                 // Request code 2 is shared by the offer screen and the plan browser. Both return
                 // the extras "amount" and "desc", which fill the amount field and the plan text.
                 if (requestCode == 2) {
-                    if (!data.equals(null)) {
+                    if (data != null) {
                         String amount = data.getStringExtra("amount");
                         String desc = data.getStringExtra("desc");
                         binding.editAmount.setText(amount);
@@ -539,7 +539,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
         binding.layoutPlanDesc.setVisibility(View.GONE);
         refreshLastTransactions();
         clearForm();
-        final Dialog dialog = new Dialog(I0());
+        final Dialog dialog = new Dialog(getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
@@ -589,7 +589,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
         // again. Cancel and close bring it back at once; confirm leaves it hidden until
         // showRechargeResult makes it visible.
         binding.btnRecharge.setVisibility(View.GONE);
-        final Dialog dialog = new Dialog(I0(), R.style.transparentBackground);
+        final Dialog dialog = new Dialog(getContext(), R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
@@ -639,7 +639,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
      */
     @Override
     public void showPlans(ArrayList<ComplaintData> listData) {
-        transactionAdapter = new LastTransactionAdapter(I0(), this, listData);
+        transactionAdapter = new LastTransactionAdapter(getContext(), this, listData);
         binding.listViewInPrepaid.setAdapter(transactionAdapter);
         if (!isLastTransactionsVisible) {
             return;
@@ -653,7 +653,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
         // chosen offer comes back through request code 2.
         if (loadingHelper != null)
             loadingHelper.hide();
-        Intent intent = new Intent(I0(), RofferActivity.class);
+        Intent intent = new Intent(getContext(), RofferActivity.class);
         Bundle b = new Bundle();
         b.putString("rofferPojos", response);
         intent.putExtras(b);
@@ -667,7 +667,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
 
         // The plan browser gets the raw response plus "btnClick" = "Mobile". The chosen plan comes
         // back through request code 2.
-        Intent intent = new Intent(I0(), BrowsePlansActivity.class);
+        Intent intent = new Intent(getContext(), BrowsePlansActivity.class);
         Bundle b = new Bundle();
         b.putString("plansResponse", response);
         b.putString("btnClick", "Mobile");
@@ -684,7 +684,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
     }
 
     @Override
-    public void storeUserDetails(ArrayList<BalanceInfo> amountList) {
+    public void updateBalances(ArrayList<BalanceInfo> amountList) {
         // Each entry overwrites the same UserSession2 fields, so the last entry wins. An empty
         // list changes nothing. If the host is not a MasterFragmentManagerActivity, the cast
         // throws, and the exception is caught and printed.
@@ -696,7 +696,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                 UserSession2.outstanding = binfo.getOutstanding();
                 UserSession2.unbilledAmount = binfo.getUnbilledAmount();
 
-                ((MasterFragmentManagerActivity) B0()).refreshBalanceTexts();
+                ((MasterFragmentManagerActivity) getActivity()).refreshBalanceTexts();
 
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -25,7 +25,7 @@ import com.lanbefen.balance.BalancePresenter;
 import com.lanbefen.balance.BalancePresenterImpl;
 import com.lanbefen.balance.BalanceView;
 import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
-import com.lanbefen.data.BalanceInfo;
+import com.lanbefen.model.BalanceInfo;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.recharge.OperatorProvider;
@@ -145,7 +145,7 @@ public class ElectricityBillFragment extends Fragment implements ElectricityBill
 
     @Override
     public double getAvailableBalance() {
-        return UserSession2.availableBalance;
+        return UserSession2.balance;
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ElectricityBillFragment extends Fragment implements ElectricityBill
         connectionChecker = new NetworkChecker();
 
         // Balance loads only when online, but the form is built either way.
-        if (validateConnection()) loader.loadBalance();
+        if (validateConnection()) loader.fetchBalance();
 
         showInputForm();
 
@@ -233,7 +233,7 @@ public class ElectricityBillFragment extends Fragment implements ElectricityBill
         hideProgress();
         // The balance is reloaded whenever a payment result is shown, before the next payment is
         // checked against it.
-        loader.loadBalance();
+        loader.fetchBalance();
 
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         Dialog dialog = new Dialog(context);
@@ -367,10 +367,10 @@ public class ElectricityBillFragment extends Fragment implements ElectricityBill
     }
 
     @Override
-    public void showOperators(ArrayList<BalanceInfo> operators) {
+    public void updateBalances(ArrayList<BalanceInfo> operators) {
         // The host may be null once detached; the cast assumes MasterFragmentManagerActivity hosts
         // this fragment.
         MasterFragmentManagerActivity host = (MasterFragmentManagerActivity) getActivity();
-        if (host != null) host.showOperators(operators);
+        if (host != null) host.updateBalances(operators);
     }
 }

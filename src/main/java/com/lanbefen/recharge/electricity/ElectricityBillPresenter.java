@@ -12,7 +12,7 @@ import com.lanbefen.userContent.UserSession2;
 
 import org.json.JSONObject;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
 
 /**
  * Validates input, builds encrypted requests and routes responses. onSuccess and onFailure feed
@@ -217,8 +217,8 @@ public class ElectricityBillPresenter implements ElectricityBillActions, Recharg
             }
 
             if (UserSession2.operatorId.equalsIgnoreCase("49")) {
-                e_2 parser = new e_2();
-                BillSummary bill = parser.a(decrypted, BillSummary.class);
+                Gson parser = new Gson();
+                BillSummary bill = parser.fromJson(decrypted, BillSummary.class);
 
                 if (bill == null) {
                     view.showFailure("Unable to fetch view bill details.");
@@ -229,8 +229,8 @@ public class ElectricityBillPresenter implements ElectricityBillActions, Recharg
                 return;
             }
 
-            e_2 parser = new e_2();
-            BillInfo info = parser.a(decrypted, BillInfo.class);
+            Gson parser = new Gson();
+            BillInfo info = parser.fromJson(decrypted, BillInfo.class);
 
             if (info == null) {
                 view.showFailure("Unable to fetch view bill details.");
