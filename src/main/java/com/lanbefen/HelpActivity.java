@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.userContent.UserSession;
+import com.lanbefen.userContent.UserSession2;
 
 public class HelpActivity extends AppCompatActivity {
     TextView balanceText;
@@ -24,7 +25,7 @@ public class HelpActivity extends AppCompatActivity {
         balanceText = findViewById(R.id.txtToolbarBalance);
         // Shows two lines, each rounded to two decimals in the default locale. For example, a
         // balance of 150.5 shows as "BAL  : ₹ 150.50".
-        balanceText.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession.balance) + "\n" + "DMT : \u20B9 " + String.format("%.2f", UserSession.dmtBalance));
+        balanceText.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession2.balance) + "\n" + "DMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance));
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -143,7 +143,7 @@ public class MainActivity
                 headerDmrBalanceText.setText("\u20B9" + " " + String.format("%.2f", dmrBalance) + " :  DMT");
 
                 UserSession2.balance = amount;
-                UserSession2.dmrBalance = dmrBalance;
+                UserSession2.dmtBalance = dmrBalance;
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -482,7 +482,7 @@ public class MainActivity
                 balanceValue = balanceInfo.getBalance();
                 dmrBalanceValue = balanceInfo.getDmrBalance();
                 UserSession2.balance = balanceValue;
-                UserSession2.dmrBalance = dmrBalanceValue;
+                UserSession2.dmtBalance = dmrBalanceValue;
                 String mainBalance = String.format("%.2f", balanceInfo.getBalance());
                 String dmrBalance = String.format("%.2f", balanceInfo.getDmrBalance());
                 accountBalanceText.setText(mainBalance);
@@ -512,7 +512,7 @@ public class MainActivity
      */
     public void showBalanceText() {
         String mainBalance = String.format("%.2f", UserSession2.balance);
-        String dmrBalance = String.format("%.2f", UserSession2.dmrBalance);
+        String dmrBalance = String.format("%.2f", UserSession2.dmtBalance);
         accountBalanceText.setText(mainBalance);
         dmrBalanceText.setText(dmrBalance);
         headerBalanceText.setText("\u20B9" + " " + mainBalance + " :  BAL");
@@ -632,15 +632,15 @@ public class MainActivity
         userTypeText = (TextView) findViewById(R.id.txtUserType);
         refreshButton = (ImageView) findViewById(R.id.btnRefresh);
         last10Button = (ImageView) findViewById(R.id.btnLast10);
-        userNameText.setText(UserSession2.userName + "(" + UserSession2.userType + ")");
+        userNameText.setText(UserSession2.username + "(" + UserSession2.userType + ")");
 
 
         headerMobileNoText = (TextView) header.findViewById(R.id.txtHeaderMobNo);
-        headerMobileNoText.setText(UserSession2.mobileNumber + "");
+        headerMobileNoText.setText(UserSession2.mobile + "");
 
 
         headerUsernameText = (TextView) header.findViewById(R.id.txtHeaderUsername);
-        headerUsernameText.setText(UserSession2.userName + "(" + UserSession2.userType + ")");
+        headerUsernameText.setText(UserSession2.username + "(" + UserSession2.userType + ")");
 
 
         // A marquee only scrolls while the view is selected, which is why setSelected(true) is
@@ -662,7 +662,7 @@ public class MainActivity
         // stays visible.
         complaintPresenter.requestNotifications();
 
-        mobileNoText.setText(UserSession2.mobileNumber);
+        mobileNoText.setText(UserSession2.mobile);
         userTypeText.setText("(" + UserSession2.userType + ")");
         mobileNoText.setTypeface(poppinsTypeface);
 

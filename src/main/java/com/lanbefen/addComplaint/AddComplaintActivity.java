@@ -28,6 +28,7 @@ import com.lanbefen.recharge.Operator;
 import com.lanbefen.recharge.OperatorProvider;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession;
+import com.lanbefen.userContent.UserSession2;
 
 import java.util.ArrayList;
 
@@ -79,7 +80,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         TextView pageTitle = findViewById(R.id.txtHeader);
         pageTitle.setText("Add Complaint");
         balanceText = findViewById(R.id.txtToolbarBalance);
-        balanceText.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession.balance) + "\n" + "DMT : \u20B9 " + String.format("%.2f", UserSession.dmtBalance));
+        balanceText.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession2.balance) + "\n" + "DMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance));
         complaintPresenter = new ComplaintPresenter(this);
         notifier = new MessageHelper(this);
         addComplaintButton = findViewById(R.id.btnAddComplaint);

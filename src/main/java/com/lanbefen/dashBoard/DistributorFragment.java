@@ -40,11 +40,11 @@ public class DistributorFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_distributor, container, false);
-        // UserSession2.userRole must be non-null by the time this view is created, since
+        // UserSession2.userType must be non-null by the time this view is created, since
         // equalsIgnoreCase is called on it below.
         rootView = binding.getRoot();
         // the user's role decides between direct balance transfer and balance requests
-        if (UserSession2.userRole.equalsIgnoreCase(UserRole.balanceTransferRole)) {
+        if (UserSession2.userType.equalsIgnoreCase(UserRole.balanceTransferRole)) {
             // With the transfer role the user reverses balance directly, so the request buttons
             // are hidden. INVISIBLE keeps the reverse-request button's space in the layout, while
             // GONE frees the balance-request button's space.

@@ -120,22 +120,22 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
 
         if (UserSession2.viewPagerName.equalsIgnoreCase("Extras"))
         {
-            if (UserSession2.userRole.equals(UserRole.RETAILER) || UserSession2.userRole.equals(UserRole.RETAILER_ALT))
+            if (UserSession2.userType.equals(UserRole.RETAILER) || UserSession2.userType.equals(UserRole.RETAILER_ALT))
             {
                 adapter.addFragment(new MoreFragment(), "RetailerExtras");
 
             }
-            else if (UserSession2.userRole.equals(UserRole.ADMIN_DISTRIBUTOR) || UserSession2.userRole.equals(UserRole.ADMIN_DISTRIBUTOR_ALT))
+            else if (UserSession2.userType.equals(UserRole.ADMIN_DISTRIBUTOR) || UserSession2.userType.equals(UserRole.ADMIN_DISTRIBUTOR_ALT))
             {
                 adapter.addFragment(new DistributorFragment(), "AdminDistExtras");
 
             }
-            else if (UserSession2.userRole.equals(UserRole.SUPER_DISTRIBUTOR))
+            else if (UserSession2.userType.equals(UserRole.SUPER_DISTRIBUTOR))
             {
                 adapter.addFragment(new MoreFragmentExtended(), "SuperDistExtras");
 
             }
-            else if (UserSession2.userRole.equalsIgnoreCase(UserRole.FIELD_OFFICER) || UserSession2.userRole.equalsIgnoreCase(UserRole.FIELD_OFFICER_ALT)||UserSession2.userRole.equalsIgnoreCase(UserRole.FIELD_OFFICER_THIRD))
+            else if (UserSession2.userType.equalsIgnoreCase(UserRole.FIELD_OFFICER) || UserSession2.userType.equalsIgnoreCase(UserRole.FIELD_OFFICER_ALT)||UserSession2.userType.equalsIgnoreCase(UserRole.FIELD_OFFICER_THIRD))
             {
                 adapter.addFragment(new SuperDistributorFragment(), "FOSExtras");
             }

@@ -30,10 +30,11 @@ import com.lanbefen.model.BalanceReportItem;
 import com.lanbefen.report.balanceReport.BalanceReportPresenter;
 import com.lanbefen.report.balanceReport.BalanceReportPresenterImpl;
 import com.lanbefen.report.balanceReport.BalanceReportView;
-import com.lanbefen.userContent.Messages;
-import com.lanbefen.userContent.SpinnerData;
+import com.lanbefen.userContent.ErrorMessages;
+import com.lanbefen.userContent.DropdownOptions;
 import com.lanbefen.userContent.UserSession;
-import com.lanbefen.userContent.UserTypes;
+import com.lanbefen.userContent.UserSession2;
+import com.lanbefen.userContent.UserRole;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,9 +72,9 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
         progressHelper = new LoadingDialog(B0());
 
 
-        // UserSession.userType must not be null here, or this call throws before any view is set
+        // UserSession2.userType must not be null here, or this call throws before any view is set
         // up.
-        if (UserSession.userType.equals(UserTypes.restrictedType)) {
+        if (UserSession2.userType.equals(UserRole.restricted)) {
             binding.restrictedLayout.setVisibility(View.GONE);
         }
         binding.balanceTransferButton.setOnClickListener(new View.OnClickListener() {
@@ -108,10 +109,10 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
         reportList.setLayoutManager(layoutManager);
         reportList.setItemAnimator(new DefaultItemAnimator());
         reportList.setAdapter(null);
-        // The adapter and the selection listener below both index SpinnerData.operators. Spinner
+        // The adapter and the selection listener below both index DropdownOptions.transferReceiveTypes. Spinner
         // positions therefore map one-to-one onto that array.
         operatorAdapter = new ArrayAdapter<String>(B0(),
-                android.R.layout.simple_spinner_item, SpinnerData.operators);
+                android.R.layout.simple_spinner_item, DropdownOptions.transferReceiveTypes);
         operatorAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.operatorSpinner.setAdapter(operatorAdapter);
@@ -221,7 +222,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
                 reportList.setAdapter(null);
                 if (!networkChecker.isConnected(B0()))
                     Toast.makeText(B0(),
-                            Messages.noInternet,
+                            ErrorMessages.noInternetMessage,
                             Toast.LENGTH_SHORT).show();
                 else
                     balanceReportPresenter.loadReport();
@@ -236,7 +237,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
 
                 // Copies the label at the chosen position. This relies on the adapter being built
                 // from the same array.
-                selectedOperator = SpinnerData.operators[position];
+                selectedOperator = DropdownOptions.transferReceiveTypes[position];
 
             }
 
@@ -309,7 +310,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
     @Override
     public void showFromDateRequired() {
 
-        messageHelper.showAlert(String.format(Messages.fieldRequired, "From Date"));
+        messageHelper.showAlert(String.format(ErrorMessages.enterFieldFormat, "From Date"));
     }
 
     /**
@@ -331,7 +332,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
     @Override
     public void showToDateRequired() {
 
-        messageHelper.showAlert(String.format(Messages.fieldRequired, "To Date"));
+        messageHelper.showAlert(String.format(ErrorMessages.enterFieldFormat, "To Date"));
     }
 
     @Override

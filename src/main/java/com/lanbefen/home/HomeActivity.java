@@ -329,10 +329,10 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
         headerDmrBalance = view.findViewById(R.id.txtHeaderDmrBalance);
         headerMobile = view.findViewById(R.id.txtHeaderMobNo);
         // Concatenating with "" turns mobileNumber into text, so a null shows as "null".
-        headerMobile.setText(""+UserSession2.mobileNumber);
+        headerMobile.setText(""+UserSession2.mobile);
         headerUsername = view.findViewById(R.id.txtHeaderUsername);
         // For example, a userName of "A1" with a userType of "Retailer" shows as "A1(Retailer)".
-        headerUsername.setText(UserSession2.userName+"("+UserSession2.userType+")");
+        headerUsername.setText(UserSession2.username+"("+UserSession2.userType+")");
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         setupTabs();

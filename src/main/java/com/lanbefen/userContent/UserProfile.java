@@ -32,7 +32,7 @@ public class UserProfile extends AppCompatActivity {
         this.toolbarBalanceView=(TextView)findViewById(R.id.txtToolbarBalance);
         // The toolbar rounds to two decimals, e.g. 1234.5 shows as "1234.50". The fields below use
         // String.valueOf and show "1234.5". The toolbar format follows the default locale.
-        this.toolbarBalanceView.setText("BAL  : ₹ "+String.format("%.2f",UserSession2.balance)+"\nDMT : ₹ "+String.format("%.2f",UserSession2.dmrBalance));
+        this.toolbarBalanceView.setText("BAL  : ₹ "+String.format("%.2f",UserSession2.balance)+"\nDMT : ₹ "+String.format("%.2f",UserSession2.dmtBalance));
         Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         roleView=(TextView)findViewById(R.id.txtRole);
@@ -54,12 +54,12 @@ public class UserProfile extends AppCompatActivity {
             getSupportActionBar().a(d);
 
         }
-        mobileView.setText(UserSession2.mobileNo);
-        userNameView.setText(UserSession2.userName);
-        roleView.setText(UserSession2.role);
+        mobileView.setText(UserSession2.mobile);
+        userNameView.setText(UserSession2.username);
+        roleView.setText(UserSession2.userType);
         balanceView.setText(String.valueOf(UserSession2.balance));
-        dmrBalanceView.setText(String.valueOf(UserSession2.dmrBalance));
-        osAmountView.setText(String.valueOf(UserSession2.osAmount));
+        dmrBalanceView.setText(String.valueOf(UserSession2.dmtBalance));
+        osAmountView.setText(String.valueOf(UserSession2.outstandingAmount));
     }
 
     @Override

@@ -177,7 +177,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
         getSupportActionBar().a(s);
         // Every role other than "Retailer" is offered the transfer/receive choices. Retailers get
         // the receive-only list.
-        if (!com.lanbefen.userContent.UserSession2.role.equals("Retailer")) {
+        if (!com.lanbefen.userContent.UserSession2.userType.equals("Retailer")) {
             transactionTypeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, com.lanbefen.userContent.DropdownOptions.transferReceiveTypes);
         } else {
             transactionTypeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, com.lanbefen.userContent.DropdownOptions.receiveOnlyTypes);
@@ -192,7 +192,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
 
         // Distributors get a fixed selection at index 1 with the type selector hidden, and see the
         // role section instead.
-        if(com.lanbefen.userContent.UserSession2.role.equals(com.lanbefen.userContent.UserRole.DISTRIBUTOR)) {
+        if(com.lanbefen.userContent.UserSession2.userType.equals(com.lanbefen.userContent.UserRole.DISTRIBUTOR)) {
             binding.spinnerType.setSelection(1);
             binding.layoutTypeSelector.setVisibility(View.GONE);
             binding.layoutRoleSection.setVisibility(View.VISIBLE);

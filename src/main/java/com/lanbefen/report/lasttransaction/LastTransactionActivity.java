@@ -91,7 +91,7 @@ public class LastTransactionActivity extends AppCompatActivity implements LastTr
         balanceText = findViewById(R.id.txtToolbarBalance);
         // Both balances use two decimals in the default locale, one per line, e.g. 1234.5 shows as
         // "1234.50".
-        String balText = "BAL" + "  : \u20b9 " + String.format("%.2f", UserSession2.rechargeBalance) + "\n" +
+        String balText = "BAL" + "  : \u20b9 " + String.format("%.2f", UserSession2.balance) + "\n" +
                 "DMT" + " : \u20b9 " + String.format("%.2f", UserSession2.dmtBalance);
         balanceText.setText(balText);
 

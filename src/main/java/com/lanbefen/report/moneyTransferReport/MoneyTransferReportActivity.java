@@ -150,7 +150,7 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         balanceText = (TextView)findViewById(R.id.txtToolbarBalance);
-        String balText="RCH" +" : \u20b9 "+ String.format("%.2f",UserSession2.rechargeBalance)+"\n"+
+        String balText="RCH" +" : \u20b9 "+ String.format("%.2f",UserSession2.balance)+"\n"+
                 "DMT" +" : \u20b9 "+ String.format("%.2f", UserSession2.dmtBalance);
         balanceText.setText(balText);
         getSupportActionBar().d(true);

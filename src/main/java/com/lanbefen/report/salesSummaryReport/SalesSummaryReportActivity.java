@@ -63,7 +63,7 @@ public class SalesSummaryReportActivity extends AppCompatActivity implements Sal
 
         TextView balanceText = findViewById(R.id.txtToolbarBalance);
         // Balances are concatenated as-is, with no fixed number of decimals.
-        balanceText.setText("RCH : ₹ "+ UserSession2.rchBalance +"\nDMR : ₹ "+ UserSession2.dmtBalance);
+        balanceText.setText("RCH : ₹ "+ UserSession2.balance +"\nDMR : ₹ "+ UserSession2.dmtBalance);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -107,7 +107,7 @@ public class MoneyTransferReceiptActivity extends AppCompatActivity implements M
         // screen.
         balanceText = findViewById(R.id.txtToolbarBalance);
         // Both balances are shown with two decimals, e.g. 1234.5 becomes "₹ 1234.50".
-        balanceText.setText("RCH : \u20B9 "+String.format("%.2f", UserSession2.rchBalance)+"\nDMT : \u20B9 "+String.format("%.2f", UserSession2.dmtBalance));
+        balanceText.setText("RCH : \u20B9 "+String.format("%.2f", UserSession2.balance)+"\nDMT : \u20B9 "+String.format("%.2f", UserSession2.dmtBalance));
 
         getSupportActionBar().d(true);
         getSupportActionBar().e(true);
@@ -155,7 +155,7 @@ public class MoneyTransferReceiptActivity extends AppCompatActivity implements M
         // Restores the action views that were hidden for the screenshot.
         binding.btnSaveReceipt.setVisibility(View.VISIBLE);
         binding.layoutReceiptActions.setVisibility(View.VISIBLE);
-        balanceText.setText("RCH : \u20B9 "+String.format("%.2f", UserSession2.rchBalance)+"\nDMT : \u20B9 "+String.format("%.2f", UserSession2.dmtBalance));
+        balanceText.setText("RCH : \u20B9 "+String.format("%.2f", UserSession2.balance)+"\nDMT : \u20B9 "+String.format("%.2f", UserSession2.dmtBalance));
     }
 
     /**
