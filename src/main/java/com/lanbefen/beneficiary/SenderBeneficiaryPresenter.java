@@ -11,7 +11,7 @@ import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.transfer.api.BeneficiaryRequests;
 import com.lanbefen.transfer.beneficiary.model.Beneficiary;
 import com.lanbefen.transfer.beneficiary.model.SenderDetails;
-import com.lanbefen.userContent.DeviceInfo;
+import com.lanbefen.userContent.UserSession2;
 import com.lanbefen.userContent.InputValidator;
 import com.lanbefen.userContent.UserSession;
 
@@ -76,7 +76,7 @@ private DebugLogger logger=new DebugLogger();
                 veriBeneAcc.put("SenderId",UserSession.senderId);
                 veriBeneAcc.put("SenderMobileNumber",UserSession.senderMobileNumber);
                 veriBeneAcc.put("IFSC",ifscode);
-                veriBeneAcc.put("IPAddress", DeviceInfo.ipAddress);
+                veriBeneAcc.put("IPAddress", UserSession2.ipAddress);
                 String verifyBeneAccountData=veriBeneAcc.toString();
                 logger.log("verify initially bene Account request",verifyBeneAccountData);
                 // This holds the whole encrypted request body.
@@ -89,7 +89,7 @@ private DebugLogger logger=new DebugLogger();
                 }
                 BeneficiaryRequests beneficiaryRequests=new BeneficiaryRequests();
                 // Registers this presenter to receive the reply callbacks for this request.
-                beneficiaryRequests.selectSenderDetails=this;
+                beneficiaryRequests.updateListener=this;
                 beneficiaryRequests.verifyBeneficiaryAccount(encryptedOTP,encryptedKeyIV);
 
            } catch (JSONException e) {
@@ -139,8 +139,8 @@ private DebugLogger logger=new DebugLogger();
                   return;
               }
               BeneficiaryRequests beneficiaryRequests=new BeneficiaryRequests();
-              beneficiaryRequests.selectSenderDetails=this;
-              beneficiaryRequests.sendOtpRequest(encryptedOTP,encryptedKeyIV);
+              beneficiaryRequests.updateListener=this;
+              beneficiaryRequests.resendSenderOtp(encryptedOTP,encryptedKeyIV);
 
           } catch (JSONException e) {
               e.printStackTrace();
@@ -223,7 +223,7 @@ private DebugLogger logger=new DebugLogger();
             }
             BeneficiaryRequests beneficiaryRequests=new BeneficiaryRequests();
             beneficiaryRequests.callback=this;
-            beneficiaryRequests.fetchSenderDetails(encryptedSenderDetailsData,encryptedKeyIV);
+            beneficiaryRequests.selectSenderDetails(encryptedSenderDetailsData,encryptedKeyIV);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -324,7 +324,7 @@ private DebugLogger logger=new DebugLogger();
             }
             BeneficiaryRequests beneficiaryRequests=new BeneficiaryRequests();
             beneficiaryRequests.callback=this;
-            beneficiaryRequests.fetchBeneficiaryList(encryptedJSONData,encryptedKeyIV);
+            beneficiaryRequests.viewBeneficiaryList(encryptedJSONData,encryptedKeyIV);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -536,9 +536,9 @@ private DebugLogger logger=new DebugLogger();
                    return;
                }
                BeneficiaryRemoteClient beneficiaryRemoteClient=new BeneficiaryRemoteClient();
-               // This request goes through BeneficiaryRemoteClient and its beneficiaryListener
+               // This request goes through BeneficiaryRemoteClient and its beneficiaryUpdateListener
                // field, not BeneficiaryRequests.
-               beneficiaryRemoteClient.beneficiaryListener=this;
+               beneficiaryRemoteClient.beneficiaryUpdateListener=this;
                beneficiaryRemoteClient.fetchBeneficiaryAccount(encryptedOTP,encryptedKeyIV);
            } catch (JSONException e) {
                e.printStackTrace();

@@ -37,8 +37,8 @@ import com.lanbefen.balance.BalancePresenterImpl;
 import com.lanbefen.balance.BalanceView;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
-import com.lanbefen.transfer.sender.model.Beneficiary;
-import com.lanbefen.transfer.sender.model.SenderDetails;
+import com.lanbefen.transfer.beneficiary.model.Beneficiary;
+import com.lanbefen.transfer.beneficiary.model.SenderDetails;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession;
 import com.lanbefen.userContent.UserSession2;
@@ -60,25 +60,25 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     LoadingDialog progressIndicator;
     MessageHelper messageHelper;
     /**
-     * All four flags hold only 0 or 1. pausedFlag is set by o1, resumedFlag by q1/r1, and
-     * returnedFromActivity and activityResultOk by a(int, int, Intent). Together they decide
+     * All four flags hold only 0 or 1. pausedFlag is set by onPause, resumedFlag by onStart/onStop,
+     * and returnedFromActivity and activityResultOk by onActivityResult. Together they decide
      * whether a restored number triggers a search.
      */
     int pausedFlag, resumedFlag, returnedFromActivity = 0, activityResultOk = 0;
     NetworkChecker networkChecker = new NetworkChecker();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the root is returned from this method rather than attached
         // here.
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_search_number_amoney_transfer, container, false);
         this.rootView = binding.getRoot();
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(B0());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerViewBeneficiaryList.setLayoutManager(mLayoutManager);
         binding.recyclerViewBeneficiaryList.setItemAnimator(new DefaultItemAnimator());
-        messageHelper = new MessageHelper(B0());
-        progressIndicator = new LoadingDialog(B0());
+        messageHelper = new MessageHelper(getActivity());
+        progressIndicator = new LoadingDialog(getActivity());
         presenter = new SenderBeneficiaryPresenter(this);
         beneficiaryPresenter = new BalancePresenterImpl(this);
         // The balance fetch starts before any search, so the balance text can update while the
@@ -112,8 +112,8 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
                         pausedFlag = 0;
                         return;
                     }
-                    if (!networkChecker.isConnected(B0())) {
-                        Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+                    if (!networkChecker.isConnected(getActivity())) {
+                        Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                     } else {
                         // clearUserContent also blanks senderMobileNumber, so it must run before
                         // the number is stored on the next lines.
@@ -138,7 +138,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
         binding.cardViewAddBeneficiary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(B0(), AAddSenderBeneficiaryActivity.class);
+                Intent i = new Intent(getActivity(), AAddSenderBeneficiaryActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("SenderMobileNumber", getMobileNumber());
                 bundle.putString("Type", "AddBeneficiary");
@@ -160,9 +160,9 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
      */
     private void hideKeyboard() {
         try {
-            View view = B0().getCurrentFocus();
+            View view = getActivity().getCurrentFocus();
             if (view != null) {
-                InputMethodManager imm = (InputMethodManager) B0().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
         } catch (Exception e) {
@@ -177,13 +177,13 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
      */
     private void showOtpDialog() {
 
-        final Dialog dialog = new Dialog(B0());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_otp);
         dialog.setCancelable(false);
 
         final EditText otpField = dialog.findViewById(R.id.editOTP);
-        B0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         Button submitBtn = dialog.findViewById(R.id.btnSubmit);
         Button cancelBtn = dialog.findViewById(R.id.btnCancel);
         Button resendBtn = dialog.findViewById(R.id.btnResend);
@@ -193,8 +193,8 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
             public void onClick(View view) {
 
 
-                if (!networkChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                 } else {
                     // Only an exactly empty string is rejected, so a value of spaces is still
                     // sent.
@@ -219,7 +219,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
                 dialog.dismiss();
             }
         });
-        B0().getWindow().setSoftInputMode(512);
+        getActivity().getWindow().setSoftInputMode(512);
         dialog.show();
 
     }
@@ -256,7 +256,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
             }
             // Requested after the sender fields are stored in UserSession, so the follow-up call
             // sees the new sender.
-            presenter.requestSenderDetails();
+            presenter.fetchBeneficiaryList();
         } else {
             binding.cardViewSenderSection.setVisibility(View.GONE);
         }
@@ -271,7 +271,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
         binding.cardViewAddBeneficiary.setVisibility(View.VISIBLE);
         // The fragment is passed as the adapter's BeneficiaryUpdateListener, so item actions come
         // back to onRemoved.
-        BeneficiaryListAdapter mAdapter = new BeneficiaryListAdapter(B0(), listOfBeneficiary, this);
+        BeneficiaryListAdapter mAdapter = new BeneficiaryListAdapter(getActivity(), listOfBeneficiary, this);
         binding.recyclerViewBeneficiaryList.setAdapter(mAdapter);
     }
 
@@ -287,7 +287,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
         UserSession.bankName = "";
         UserSession.beneficiaryName = "";
         UserSession.beneficiaryMobileNumber = "";
-        UserSession.ifscCode = "";
+        UserSession.ifsc = "";
         UserSession.transferAmount = "";
         UserSession.transferMode = "";
         UserSession.remainingLimit = "";
@@ -299,8 +299,8 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
 
 
     public void submitSenderNumber() {
-        if (!networkChecker.isConnected(B0())) {
-            Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+        if (!networkChecker.isConnected(getActivity())) {
+            Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
         } else {
             presenter.deleteBeneficiary();
             progressIndicator.show();
@@ -313,10 +313,10 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     public void showSenderSection() {
         // Every path that reloads the beneficiary list comes through here. With no connection it
         // only shows a toast and leaves the progress indicator hidden.
-        if (!networkChecker.isConnected(B0())) {
-            Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+        if (!networkChecker.isConnected(getActivity())) {
+            Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
         } else {
-            presenter.fetchBeneficiaryList();
+            presenter.requestSenderDetails();
             progressIndicator.show();
         }
     }
@@ -330,6 +330,14 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
 
 
     @Override
+    public void clearSenderFields() {
+        binding.textViewSenderName.setText("");
+        binding.textViewMobileNumber.setText("");
+        binding.textViewRemainingLimit.setText("");
+        binding.textViewTotalLimit.setText("");
+    }
+
+    @Override
     public String getMobileNumber() {
         // Trimmed, and used both as the lookup number and as the SenderMobileNumber extra for the
         // add screens.
@@ -339,7 +347,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     @Override
     public void showOtpSent(String message) {
         progressIndicator.hide();
-        Toast.makeText(B0(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         showOtpDialog();
     }
 
@@ -349,12 +357,12 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
 
 
     public void addBeneficiary(String beneficiaryAccountNumber, String ifscCode) {
-        if (!networkChecker.isConnected(B0())) {
-            Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+        if (!networkChecker.isConnected(getActivity())) {
+            Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
         } else {
             progressIndicator.show();
             // The beneficiary account number goes last, after the session's accountNumber.
-            presenter.verifyBeneficiaryAccount(ifscCode, UserSession.accountNumber, beneficiaryAccountNumber);
+            presenter.verifyBeneficiaryAccount(ifscCode, UserSession.verifyAccountNumber, beneficiaryAccountNumber);
         }
     }
 
@@ -382,7 +390,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
         binding.recyclerViewBeneficiaryList.setAdapter(null);
         // With no sender, the add-sender screen opens straight away. Its result returns through
         // request code 2.
-        Intent i = new Intent(B0(), AAddSenderBeneficiaryActivity.class);
+        Intent i = new Intent(getActivity(), AAddSenderBeneficiaryActivity.class);
         Bundle b = new Bundle();
         b.putString("SenderMobileNumber", getMobileNumber());
         b.putString("Type", "AddSender");
@@ -396,7 +404,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     public void showBeneficiaryNotFound() {
         progressIndicator.hide();
         binding.recyclerViewBeneficiaryList.setAdapter(null);
-        Intent i = new Intent(B0(), AAddSenderBeneficiaryActivity.class);
+        Intent i = new Intent(getActivity(), AAddSenderBeneficiaryActivity.class);
         Bundle b = new Bundle();
         b.putString("SenderMobileNumber", getMobileNumber());
         b.putString("Type", "AddBeneficiary");
@@ -426,7 +434,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
 
 
     public void openMoneyTransfer() {
-        Intent intent = new Intent(B0(), AMoneyTransferActivity.class);
+        Intent intent = new Intent(getActivity(), AMoneyTransferActivity.class);
         startActivityForResult(intent, 3);
     }
 
@@ -436,9 +444,9 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
      * result code.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
             returnedFromActivity = 1;
             if (resultCode == -1 || requestCode == 3) {
                 activityResultOk = 1;
@@ -484,7 +492,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     public void onBeneficiaryVerified(VerifyAccountResponse data) {
         progressIndicator.hide();
         beneficiaryPresenter.fetchBalance();
-        final Dialog dialog = new Dialog(B0());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestWindowFeature must come before setContentView, or the framework throws.
         dialog.requestWindowFeature(1);
@@ -498,7 +506,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
         if (data.getStatus().equals("SUCCESS")) {
             textTitle.setTextColor(Color.WHITE);
         }
-        textViewDialog.setText("Beneficiary Name :- " + data.getBeneficiaryName() + "\nBank Name :- " + UserSession.bankName + "\nAccount Number :- " + UserSession.accountNumber);
+        textViewDialog.setText("Beneficiary Name :- " + data.getBeneficiaryName() + "\nBank Name :- " + UserSession.bankName + "\nAccount Number :- " + UserSession.verifyAccountNumber);
         textViewDialog.setGravity(Gravity.NO_GRAVITY);
         Button btnDialog = (Button) dialog.findViewById(R.id.btn_dialog);
         btnDialog.setOnClickListener(new View.OnClickListener() {
@@ -523,7 +531,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     @Override
     public void showOtpVerifyResult(String message) {
         progressIndicator.hide();
-        final Dialog dialog = new Dialog(this.B0());
+        final Dialog dialog = new Dialog(this.getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
@@ -554,7 +562,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     @Override
     public void showOtpInvalid(String message) {
         progressIndicator.hide();
-        final Dialog dialog = new Dialog(this.B0());
+        final Dialog dialog = new Dialog(this.getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
@@ -569,8 +577,8 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
             public void onClick(View v) {
                 // An offline tap leaves this non-cancellable dialog open so the user can retry
                 // once connected.
-                if (!networkChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                 } else {
                     dialog.dismiss();
                     presenter.resendOtp(UserSession.senderFirstName, "LastName", UserSession.senderAddress, UserSession.senderPincode);
@@ -588,14 +596,14 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     @Override
     public void showSenderDetailsJson(String message) {
         progressIndicator.hide();
-        final Dialog dialog = new Dialog(this.B0());
+        final Dialog dialog = new Dialog(this.getActivity());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog);
         TextView textViewDialog = (TextView) dialog.findViewById(R.id.text_dialog);
         TextView textTitle = (TextView) dialog.findViewById(R.id.a);
-        textTitle.setText(this.I0().getResources().getString(R.string.app_name));
+        textTitle.setText(this.getContext().getResources().getString(R.string.app_name));
         textViewDialog.setText(message);
         Button btnDialog = (Button) dialog.findViewById(R.id.btn_dialog);
         btnDialog.setOnClickListener(new View.OnClickListener() {
@@ -604,8 +612,8 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
                 dialog.dismiss();
                 // The list is cleared even when offline; only the reload needs a connection.
                 binding.recyclerViewBeneficiaryList.setAdapter(null);
-                if (!networkChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(getActivity())) {
+                    Toast.makeText(getActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                 } else {
                     binding.cardViewSenderSection.setVisibility(View.GONE);
                     binding.cardViewAddBeneficiary.setVisibility(View.GONE);
@@ -618,18 +626,18 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     }
 
     @Override
-    public void o1() {
-        super.o1();
-        // Marks that o1 ran, so the text listener's guard can clear a restored number instead of
+    public void onPause() {
+        super.onPause();
+        // Marks that onPause ran, so the text listener's guard can clear a restored number instead of
         // searching. Any earlier result flag is dropped.
         pausedFlag = 1;
         activityResultOk = 0;
     }
 
     @Override
-    public void p1() {
-        super.p1();
-        // The flag is consumed once, so the number and list restored by a(int, int, Intent) are
+    public void onResume() {
+        super.onResume();
+        // The flag is consumed once, so the number and list restored by onActivityResult are
         // not wiped here.
         if (returnedFromActivity == 1) {
             returnedFromActivity = 0;
@@ -648,14 +656,14 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onStart() {
+        super.onStart();
         resumedFlag = 1;
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStop() {
+        super.onStop();
         resumedFlag = 0;
         activityResultOk = 0;
     }
@@ -669,9 +677,9 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
                 balanceInfo.getMainBalance().doubleValue();
                 balanceInfo.getCommissionBalance().doubleValue();
                 // With several entries, the last one that converts without error wins.
-                UserSession2.mainBalance = balanceInfo.getMainBalance();
+                UserSession2.balance = balanceInfo.getMainBalance();
                 UserSession2.commissionBalance = balanceInfo.getCommissionBalance();
-                ((MainActivity) this.B0()).showBalanceText();
+                ((MainActivity) this.getActivity()).showBalanceText();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -484,7 +484,7 @@ public class AAddSenderBeneficiaryActivity extends AppCompatActivity implements 
         // %.2f rounds to two decimals, so 1234.5 shows as "1234.50". The default locale decides
         // the decimal separator.
         txtToolBarBalance.setText(
-                "RCH : \u20B9 " + String.format("%.2f", UserSession2.rechargeBalance) + "\nDMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance
+                "RCH : \u20B9 " + String.format("%.2f", UserSession2.balance) + "\nDMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance
                 ));
 
         messageHelper=new MessageHelper(this);
@@ -597,7 +597,7 @@ public class AAddSenderBeneficiaryActivity extends AppCompatActivity implements 
                 // the button hidden until verifyState returns to 0.
                 verifyState=1;
                 binding.btnVerify.setVisibility(View.GONE);
-                presenter.validateSenderDetails();
+                presenter.verifyBeneficiaryDetails();
             }
         });
 

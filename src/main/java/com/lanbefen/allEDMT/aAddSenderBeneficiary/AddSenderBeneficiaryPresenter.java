@@ -9,7 +9,6 @@ import com.lanbefen.allEDMT.aAddSenderBeneficiary.beneficiary.BeneficiaryUpdateL
 import com.lanbefen.allEDMT.aAddSenderBeneficiary.model.AddBeneficiaryResponse;
 import com.lanbefen.allEDMT.aAddSenderBeneficiary.model.AddSenderResponse;
 import com.lanbefen.allEDMT.aAddSenderBeneficiary.model.BankItem;
-import com.lanbefen.allEDMT.aAddSenderBeneficiary.model.BeneficiarySuggestionAdapter;
 import com.lanbefen.allEDMT.aAddSenderBeneficiary.model.VerifyAccountResponse;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
@@ -66,7 +65,7 @@ public class AddSenderBeneficiaryPresenter implements
             accountObj.put("Bank", view.getBankName());
             accountObj.put("SenderName", UserSession.senderName);
             accountObj.put("AccountNumber", view.getAccountNumber().trim());
-            accountObj.put("SenderMobileNumber", UserSession.senderMobile);
+            accountObj.put("SenderMobileNumber", UserSession.senderMobileNumber);
             accountObj.put("SenderId", UserSession.senderId);
             accountObj.put("IFSC", view.getIfsc());
             accountObj.put("IPAddress", UserSession2.ipAddress);
@@ -83,7 +82,7 @@ public class AddSenderBeneficiaryPresenter implements
             BeneficiaryRemoteClient client = new BeneficiaryRemoteClient();
             // This presenter gets the client's results through this field, so it is assigned
             // before the request starts.
-            client.fetchSender = this;
+            client.beneficiaryListener = this;
             client.validateBeneficiary(cipherText, bank_detail);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -117,7 +116,7 @@ public class AddSenderBeneficiaryPresenter implements
                 return;
             }
             BeneficiaryRemoteClient client = new BeneficiaryRemoteClient();
-            client.fetchSender = this;
+            client.beneficiaryListener = this;
             client.editBeneficiary(cipherText, bank_detail);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -159,7 +158,7 @@ public class AddSenderBeneficiaryPresenter implements
 
             accountObj.put("LastName", view.getBeneficiaryName().trim());
             accountObj.put("Bank", view.getBankName().trim());
-            accountObj.put("SenderMobileNumber", UserSession.senderMobile);
+            accountObj.put("SenderMobileNumber", UserSession.senderMobileNumber);
             accountObj.put("AccountNumber", view.getAccountNumber().trim());
             accountObj.put("IFSC", view.getIfsc());
             String data = accountObj.toString();
@@ -172,7 +171,7 @@ public class AddSenderBeneficiaryPresenter implements
             }
 
             BeneficiaryRemoteClient client = new BeneficiaryRemoteClient();
-            client.fetchSender = this;
+            client.beneficiaryListener = this;
             client.addBeneficiary(cipherText, bank_detail);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -187,9 +186,9 @@ public class AddSenderBeneficiaryPresenter implements
         KeyDataEncryptor keyDataEncryptor = new KeyDataEncryptor();
         bank_detail = keyDataEncryptor.buildEncryptedKey();
         BeneficiaryRemoteClient client = new BeneficiaryRemoteClient();
-        client.fetchSender = this;
+        client.beneficiaryListener = this;
         // No payload is encrypted here; only the key goes with the request.
-        client.fetchBeneficiaries(bank_detail);
+        client.fetchSender(bank_detail);
     }
 
     @Override
@@ -224,7 +223,7 @@ public class AddSenderBeneficiaryPresenter implements
         InputValidator inputValidator = new InputValidator();
 
         // The number is read from UserSession, not from the form.
-        if (!inputValidator.isTenDigits(UserSession.senderMobile)) {
+        if (!inputValidator.isTenDigits(UserSession.senderMobileNumber)) {
             view.showValidationError("Sender Mobile Number.");
             return;
         }
@@ -238,7 +237,7 @@ public class AddSenderBeneficiaryPresenter implements
 
         try {
 
-            accountObj.put("MobileNumber", UserSession.senderMobile);
+            accountObj.put("MobileNumber", UserSession.senderMobileNumber);
             String data = accountObj.toString();
             logger.log("resend OTP request", data);
             String cipherText = aesCipher.encrypt(data);
@@ -249,8 +248,8 @@ public class AddSenderBeneficiaryPresenter implements
 
             BeneficiaryRequests client = new BeneficiaryRequests();
             // This request goes through BeneficiaryRequests, whose listener field is
-            // selectSenderDetails rather than fetchSender.
-            client.selectSenderDetails = this;
+            // updateListener rather than beneficiaryListener.
+            client.updateListener = this;
             client.resendSenderOtp(cipherText, bank_detail);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -300,7 +299,7 @@ public class AddSenderBeneficiaryPresenter implements
                 return;
             }
             BeneficiaryRemoteClient client = new BeneficiaryRemoteClient();
-            client.beneficiaryListener = this;
+            client.beneficiaryUpdateListener = this;
             client.fetchBeneficiaryAccount(cipherText, bank_detail);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -352,9 +351,9 @@ public class AddSenderBeneficiaryPresenter implements
                 view.showNoResponse();
             } else {
                 BeneficiaryRemoteClient client = new BeneficiaryRemoteClient();
-                client.beneficiaryListener = this;
+                client.beneficiaryUpdateListener = this;
                 // Sender OTP verification is sent through removeBeneficiary, and its results come
-                // back through beneficiaryListener.
+                // back through beneficiaryUpdateListener.
                 client.removeBeneficiary(cipherText, bank_detail);
             }
         } catch (Exception e) {
@@ -368,7 +367,7 @@ public class AddSenderBeneficiaryPresenter implements
      */
     public boolean validateBeneficiaryFields() {
         InputValidator inputValidator = new InputValidator();
-        if (!inputValidator.isTenDigits(UserSession.senderMobile)) {
+        if (!inputValidator.isTenDigits(UserSession.senderMobileNumber)) {
             view.showValidationError("Sender mobile number.");
             return false;
         }
@@ -576,9 +575,9 @@ public class AddSenderBeneficiaryPresenter implements
             } else if (target.toLowerCase().contains("OTP invalid".toLowerCase())) {
                 view.showOtpInvalid(target);
             } else {
-                BeneficiarySuggestionAdapter add = new Gson()
+                ResendOtpResponse add = new Gson()
                         .fromJson(target,
-                                new TypeToken<BeneficiarySuggestionAdapter>() {
+                                new TypeToken<ResendOtpResponse>() {
                                 }.getType());
                 if (add.getStatus().equalsIgnoreCase("FAIL") || add.getStatus().equalsIgnoreCase("FAILURE")) {
                     view.showSuccess(add.getMessage());
@@ -657,12 +656,14 @@ public class AddSenderBeneficiaryPresenter implements
             AddBeneficiaryResponse add = new Gson().fromJson(
                     target, AddBeneficiaryResponse.class);
 
-            if (!add.getStatus().equalsIgnoreCase("SUCCESS") && !inputValidator
+            if (!add.getStatus().equalsIgnoreCase("SUCCESS") || !inputValidator
                     .isNotEmpty(add.getBeneficiaryId())) {
 
                 view.showValidationError("beneficiary.");
             } else {
-                view.showSuccess(add.getMessage());
+                // The new beneficiary is confirmed by the OTP dialog (mode 2), which sends this id.
+                UserSession.beneficiaryId = add.getBeneficiaryId();
+                view.showAddSenderResult(new Gson().fromJson(target, AddSenderResponse.class));
             }
 
 

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
@@ -29,10 +29,10 @@ import com.lanbefen.NetworkChecker;
 import com.lanbefen.allEDMT.aAddSenderBeneficiary.model.VerifyAccountResponse;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.ActivityTransferBinding;
-import com.lanbefen.helper.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.userContent.ErrorMessages;
-import com.lanbefen.userContent.UserBalance;
+import com.lanbefen.userContent.UserSession2;
 import com.lanbefen.userContent.UserSession;
 
 /**
@@ -40,7 +40,7 @@ import com.lanbefen.userContent.UserSession;
  * validation and the sending, and this class only shows state and dialogs. Leaving through a
  * dialog returns result code 3 with the sender mobile.
  */
-public class AMoneyTransferActivity extends e_2 implements MoneyTransferView {
+public class AMoneyTransferActivity extends AppCompatActivity implements MoneyTransferView {
 
 
     /**
@@ -192,11 +192,11 @@ public class AMoneyTransferActivity extends e_2 implements MoneyTransferView {
                 dialog.dismiss();
             }
         });
-        name.setText(UserSession.beneficiaryName);
+        name.setText(UserSession.transferBeneficiaryName);
         amount.setText(getAmount());
-        acc.setText(UserSession.accountNumber);
+        acc.setText(UserSession.transferAccountNumber);
         type.setText(getTransferType());
-        bank.setText(UserSession.bankName);
+        bank.setText(UserSession.transferBankName);
 
 
         yes.setOnClickListener(new View.OnClickListener() {
@@ -294,17 +294,17 @@ public class AMoneyTransferActivity extends e_2 implements MoneyTransferView {
         presenter = new MoneyTransferPresenterImpl(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        h2().d(true);
-        h2().e(true);
-        h2().a("DMT");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("DMT");
 
         SpannableString s = new SpannableString("DMT");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        h2().a(s);
+        getSupportActionBar().setTitle(s);
 
         Drawable back = getResources().getDrawable(R.drawable.ic_action_back);
-        h2().a(back);
+        getSupportActionBar().setHomeAsUpIndicator(back);
 
         TextView header = findViewById(R.id.txtHeader);
         header.setText("DMT");
@@ -313,8 +313,8 @@ public class AMoneyTransferActivity extends e_2 implements MoneyTransferView {
         // Both balances use two decimals in the default locale, so 1234.5 shows as "1234.50". Some
         // locales use a comma as the separator.
         toolBalance.setText(
-                "RCH : ₹ " + String.format("%.2f", UserBalance.rechargeBalance) +
-                        "\nDMT : ₹ " + String.format("%.2f", UserBalance.dmtBalance));
+                "RCH : ₹ " + String.format("%.2f", UserSession2.balance) +
+                        "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
 
         messageDisplay = new MessageHelper(this);
         progressHelper = new LoadingDialog(this);
@@ -322,10 +322,10 @@ public class AMoneyTransferActivity extends e_2 implements MoneyTransferView {
 
         /* Show the sender and beneficiary details kept in the session */
         binding.txtSenderName.setText(UserSession.senderName);
-        binding.txtBeneficiaryName.setText(UserSession.beneficiaryName);
-        binding.txtAccountNumber.setText(UserSession.accountNumber);
-        binding.txtBankName.setText(UserSession.bankName);
-        binding.txtIfsc.setText(UserSession.ifsc);
+        binding.txtBeneficiaryName.setText(UserSession.transferBeneficiaryName);
+        binding.txtAccountNumber.setText(UserSession.transferAccountNumber);
+        binding.txtBankName.setText(UserSession.transferBankName);
+        binding.txtIfsc.setText(UserSession.transferIfsc);
 
 
         typeAdapter = new ArrayAdapter<>(this,

@@ -5,12 +5,12 @@ import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.allEDMT.aAddSenderBeneficiary.model.VerifyAccountResponse;
 import com.lanbefen.allEDMT.aMoneyTransfer.network.TransferCallback;
-import com.lanbefen.allEDMT.aMoneyTransfer.network.TransferRemoteClient;
-import com.lanbefen.crypto.DataCipher;
+import com.lanbefen.allEDMT.aMoneyTransfer.network.MoneyTransferApi;
+import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.InputValidator;
-import com.lanbefen.userContent.UserBalance;
+import com.lanbefen.userContent.UserSession2;
 import com.lanbefen.userContent.UserSession;
 
 import java.util.ArrayList;
@@ -39,21 +39,21 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
         KeyDataEncryptor encryptor = new KeyDataEncryptor();
         // A fresh key is built for each request and sent alongside the ciphertext.
         String key = encryptor.buildEncryptedKey();
-        DataCipher encrypter = new DataCipher();
+        AesCipher encrypter = new AesCipher();
         JSONObject object = new JSONObject();
         try {
 
             // The field names are the JSON keys sent to the server. Amount goes as the trimmed
             // string, not as a number.
             object.put("Amount", view.getAmount());
-            object.put("BeneficiaryId", UserSession.beneficiaryId);
+            object.put("BeneficiaryId", UserSession.transferBeneficiaryId);
             object.put("SenderMobileNumber", UserSession.senderMobileNumber);
-            object.put("AccountNumber", UserSession.accountNumber);
-            object.put("BeneficiaryName", UserSession.beneficiaryName);
-            object.put("Bank", UserSession.bankName);
+            object.put("AccountNumber", UserSession.transferAccountNumber);
+            object.put("BeneficiaryName", UserSession.transferBeneficiaryName);
+            object.put("Bank", UserSession.transferBankName);
             object.put("SenderId", UserSession.senderId);
             object.put("SenderName", UserSession.senderName);
-            object.put("IFSC", UserSession.ifsc);
+            object.put("IFSC", UserSession.transferIfsc);
             object.put("TransferType", view.getTransferType());
 
             String dummy = object.toString();
@@ -70,7 +70,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
 
             }
 
-            TransferRemoteClient api = new TransferRemoteClient();
+            MoneyTransferApi api = new MoneyTransferApi();
             api.transferListener = this;
             api.fetchTransfer(post, key);
 
@@ -86,7 +86,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
     @Override
     public void handleTransferResponse(String response) {
 
-        DataCipher decrypter = new DataCipher();
+        AesCipher decrypter = new AesCipher();
         try {
 
 
@@ -143,7 +143,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
 
         // Balance is checked before range. An amount above the balance gets the balance message
         // even when it is also out of range.
-        if (transferAmount > UserBalance.dmtBalance) {
+        if (transferAmount > UserSession2.dmtBalance) {
             view.showMessageDialog("Insufficient balance to transfer amount, please contact to admin.");
             return;
         }
@@ -163,30 +163,30 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
             return;
         }
 
-        if (!validator.isNotEmpty(UserSession.beneficiaryId)) {
+        if (!validator.isNotEmpty(UserSession.transferBeneficiaryId)) {
             view.showFetchFailure("Beneficiary ID");
             return;
         }
 
-        if (!validator.isValidMobile(UserSession.senderMobileNumber)) {
+        if (!validator.isTenDigits(UserSession.senderMobileNumber)) {
             view.showFetchFailure("sender mobile number");
             return;
         }
 
 
-        if (!validator.isValidAccountNumber(UserSession.accountNumber)) {
+        if (!validator.isAtLeastFourChars(UserSession.transferAccountNumber)) {
             view.showFetchFailure("Beneficiary account number");
             return;
         }
 
 
-        if (!validator.isNotEmpty(UserSession.beneficiaryName)) {
+        if (!validator.isNotEmpty(UserSession.transferBeneficiaryName)) {
             view.showFetchFailure("Beneficiary name");
             return;
         }
 
 
-        if (!validator.isNotEmpty(UserSession.bankName)) {
+        if (!validator.isNotEmpty(UserSession.transferBankName)) {
             view.showFetchFailure("Beneficiary bank name");
             return;
         }
@@ -203,7 +203,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
         }
 
 
-        if (!validator.isValidIfsc(UserSession.ifsc)) {
+        if (!validator.isAtLeastNineChars(UserSession.transferIfsc)) {
             view.showFetchFailure("Beneficiary IFSCode");
             return;
         }
@@ -216,7 +216,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
 
     @Override
     public void handleTransferFailure(String response) {
-        DataCipher decrypter = new DataCipher();
+        AesCipher decrypter = new AesCipher();
         try {
 
 
@@ -242,5 +242,6 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
 
     @Override
     public void onTransferMessage(String message) {
+        view.showErrorMessage(message);
     }
 }

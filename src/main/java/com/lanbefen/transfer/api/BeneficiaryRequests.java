@@ -6,8 +6,9 @@ import com.lanbefen.model.ApiResponse;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends beneficiary and sender requests and routes each reply to a listener. The first three
@@ -25,36 +26,36 @@ public class BeneficiaryRequests {
      * the data on. Anything else shows the status text.
      */
     public void deleteBeneficiary(String DataPass, String Key){
-        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.a(MoneyTransferApi.class);
-        i.b_2<ApiResponse> call = getResponse.deleteBeneficiary(DataPass,Key);
-        call.a(new d_2<ApiResponse>() {
+        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+        Call<ApiResponse> call = getResponse.deleteBeneficiary(DataPass,Key);
+        call.enqueue(new Callback<ApiResponse>() {
 
             @Override
-            public void a(i.b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
                     DebugLogger myLogger = new DebugLogger();
 
                     // This branch reads nothing from the body, so a non-200 reply always shows the
                     // no-internet message, whatever the server sent.
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         callback.showErrorAlert(ErrorMessages.noInternetMessage);
 
-                    } else if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getData().equals("")) {
+                    } else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getData().equals("")) {
                         // The status match ignores case, so "success" also lands here. A SUCCESS
                         // with empty data falls through to the final branch instead.
-                        myLogger.log("onResponseBody", response.a().getData());
-                        callback.onSenderDetailsSuccess(response.a().getData());
-                    }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBodyF", response.a().getData());
-                        callback.onDeleteFailure(response.a().getData());
+                        myLogger.log("onResponseBody", response.body().getData());
+                        callback.onSenderDetailsSuccess(response.body().getData());
+                    }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBodyF", response.body().getData());
+                        callback.onDeleteFailure(response.body().getData());
                     }
                     else
                     {
                         // This is reached for an unknown status, or for SUCCESS or FAILURE with
                         // empty data. The status string itself becomes the alert text.
-                        myLogger.log("onResponseBodyElse", response.a().getData());
-                        callback.showErrorAlert(response.a().getStatus());
+                        myLogger.log("onResponseBodyElse", response.body().getData());
+                        callback.showErrorAlert(response.body().getStatus());
                     }
                 } catch (Exception e){
                     // An exception while reading the reply is only printed, and the listener then
@@ -66,7 +67,7 @@ public class BeneficiaryRequests {
             // Every Throwable failure maps to the same no-internet message, and its own message
             // goes only to the log.
             @Override
-            public void a(i.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger myLogger = new DebugLogger();
                 myLogger.log("onFailure", t.getMessage());
                 callback.showErrorAlert(ErrorMessages.noInternetMessage);
@@ -79,30 +80,30 @@ public class BeneficiaryRequests {
      * onSenderDetailsFailure as the targets.
      */
     public void selectSenderDetails(String DataPass, String Key){
-        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.a(MoneyTransferApi.class);
-        i.b_2<ApiResponse> call = getResponse.selectSenderDetails(DataPass,Key);
-        call.a(new d_2<ApiResponse>() {
+        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+        Call<ApiResponse> call = getResponse.selectSenderDetails(DataPass,Key);
+        call.enqueue(new Callback<ApiResponse>() {
 
             @Override
-            public void a(i.b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
                     DebugLogger myLogger = new DebugLogger();
 
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         callback.showErrorAlert(ErrorMessages.noInternetMessage);
 
-                    } else if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBody", response.a().getData());
-                        callback.handleSenderDetails(response.a().getData());
-                    }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBodyF", response.a().getData());
-                        callback.onSenderDetailsFailure(response.a().getData());
+                    } else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBody", response.body().getData());
+                        callback.handleSenderDetails(response.body().getData());
+                    }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBodyF", response.body().getData());
+                        callback.onSenderDetailsFailure(response.body().getData());
                     }
                     else
                     {
-                        myLogger.log("onResponseBodyElse", response.a().getData());
-                        callback.showErrorAlert(response.a().getStatus());
+                        myLogger.log("onResponseBodyElse", response.body().getData());
+                        callback.showErrorAlert(response.body().getStatus());
                     }
                 } catch (Exception e){
                     e.printStackTrace();
@@ -110,7 +111,7 @@ public class BeneficiaryRequests {
             }
 
             @Override
-            public void a(i.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger myLogger = new DebugLogger();
                 myLogger.log("onFailure", t.getMessage());
                 callback.showErrorAlert(ErrorMessages.noInternetMessage);
@@ -123,30 +124,30 @@ public class BeneficiaryRequests {
      * for FAILURE.
      */
     public void viewBeneficiaryList(String DataPass, String Key){
-        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.a(MoneyTransferApi.class);
-        i.b_2<ApiResponse> call = getResponse.viewBeneficiaryList(DataPass,Key);
-        call.a(new d_2<ApiResponse>() {
+        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+        Call<ApiResponse> call = getResponse.viewBeneficiaryList(DataPass,Key);
+        call.enqueue(new Callback<ApiResponse>() {
 
             @Override
-            public void a(i.b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
                     DebugLogger myLogger = new DebugLogger();
 
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         callback.showErrorAlert(ErrorMessages.noInternetMessage);
 
-                    } else if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBody", response.a().getData());
-                        callback.onBeneficiaryListResponse(response.a().getData());
-                    }else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBodyF", response.a().getData());
-                        callback.onBeneficiaryNotFound(response.a().getData());
+                    } else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBody", response.body().getData());
+                        callback.onBeneficiaryListResponse(response.body().getData());
+                    }else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBodyF", response.body().getData());
+                        callback.onBeneficiaryNotFound(response.body().getData());
                     }
                     else
                     {
-                        myLogger.log("onResponseBodyElse", response.a().getData());
-                        callback.showErrorAlert(response.a().getStatus());
+                        myLogger.log("onResponseBodyElse", response.body().getData());
+                        callback.showErrorAlert(response.body().getStatus());
                     }
                 } catch (Exception e){
                     e.printStackTrace();
@@ -154,7 +155,7 @@ public class BeneficiaryRequests {
             }
 
             @Override
-            public void a(i.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger myLogger = new DebugLogger();
                 myLogger.log("onFailure", t.getMessage());
                 callback.showErrorAlert(ErrorMessages.noInternetMessage);
@@ -167,32 +168,32 @@ public class BeneficiaryRequests {
      * callback is not.
      */
     public void resendSenderOtp(String DataPass, String Key){
-        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.a(MoneyTransferApi.class);
-        i.b_2<ApiResponse> call = getResponse.senderRegistrationResendOtp(DataPass,Key);
-        call.a(new d_2<ApiResponse>() {
+        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+        Call<ApiResponse> call = getResponse.senderRegistrationResendOtp(DataPass,Key);
+        call.enqueue(new Callback<ApiResponse>() {
 
             @Override
-            public void a(i.b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
 
                     DebugLogger myLogger = new DebugLogger();
 
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         updateListener.showError(ErrorMessages.noInternetMessage);
 
-                    } else if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBodyS", response.a().getData());
-                        updateListener.onAccountVerified(response.a().getData());
+                    } else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBodyS", response.body().getData());
+                        updateListener.onAccountVerified(response.body().getData());
                     }
-                    else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBodyF", response.a().getData());
-                        updateListener.onAccountFetchFailed(response.a().getData());
+                    else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBodyF", response.body().getData());
+                        updateListener.onAccountFetchFailed(response.body().getData());
                     }
                     else
                     {
-                        myLogger.log("onResponseBodyE", response.a().getData());
-                        updateListener.showError(response.a().getStatus());
+                        myLogger.log("onResponseBodyE", response.body().getData());
+                        updateListener.showError(response.body().getStatus());
                     }
 
                 } catch (Exception e){
@@ -201,7 +202,7 @@ public class BeneficiaryRequests {
             }
 
             @Override
-            public void a(i.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger myLogger = new DebugLogger();
                 myLogger.log("onFailure", t.getMessage());
                 updateListener.showError(ErrorMessages.noInternetMessage);
@@ -214,32 +215,32 @@ public class BeneficiaryRequests {
      * as the targets.
      */
     public void verifyBeneficiaryAccount(String DataPass, String Key){
-        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.a(MoneyTransferApi.class);
-        i.b_2<ApiResponse> call = getResponse.verifyBeneficiaryAccount(DataPass,Key);
-        call.a(new d_2<ApiResponse>() {
+        MoneyTransferApi getResponse = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
+        Call<ApiResponse> call = getResponse.verifyBeneficiaryAccount(DataPass,Key);
+        call.enqueue(new Callback<ApiResponse>() {
 
             @Override
-            public void a(i.b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
                 try {
 
                     DebugLogger myLogger = new DebugLogger();
 
-                    if (response.b() != 200) {
+                    if (response.code() != 200) {
                         updateListener.showError(ErrorMessages.noInternetMessage);
 
-                    } else if(response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBody", response.a().getData());
-                        updateListener.showSuccessMessage(response.a().getData());
+                    } else if(response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBody", response.body().getData());
+                        updateListener.showSuccessMessage(response.body().getData());
                     }
-                    else if(response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getData().equals("")) {
-                        myLogger.log("onResponseBodyF", response.a().getData());
-                        updateListener.showFailureMessage(response.a().getData());
+                    else if(response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getData().equals("")) {
+                        myLogger.log("onResponseBodyF", response.body().getData());
+                        updateListener.showFailureMessage(response.body().getData());
                     }
                     else
                     {
-                        myLogger.log("onResponseBodyE", response.a().getData());
-                        updateListener.showError(response.a().getStatus());
+                        myLogger.log("onResponseBodyE", response.body().getData());
+                        updateListener.showError(response.body().getStatus());
                     }
 
                 } catch (Exception e){
@@ -248,7 +249,7 @@ public class BeneficiaryRequests {
             }
 
             @Override
-            public void a(i.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger myLogger = new DebugLogger();
                 myLogger.log("onFailure", t.getMessage());
                 updateListener.showError(ErrorMessages.noInternetMessage);

@@ -3,11 +3,14 @@ package com.lanbefen.transfer.api;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.userContent.UrlConstants;
 
-import g.a0;
+import okhttp3.OkHttpClient;
 
-import i.s;
-import i.y.d_2;
-import i.y.p;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,77 +19,77 @@ public interface MoneyTransferApi {
     /**
      * Each of the three builder settings takes 300 seconds, which is five minutes.
      */
-    static a0 buildHttpClient() {
-        a0.a_2 builder = new a0.a_2();
-        builder.a(300L, TimeUnit.SECONDS);
-        builder.c(300L, TimeUnit.SECONDS);
-        builder.b(300L, TimeUnit.SECONDS);
-        return builder.a();
+    static OkHttpClient buildHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(300L, TimeUnit.SECONDS);
+        builder.writeTimeout(300L, TimeUnit.SECONDS);
+        builder.readTimeout(300L, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     /**
      * Interface fields are implicitly static and final. The client is therefore built once, when
      * the interface is first initialised, and then shared.
      */
-    a0 httpClient = buildHttpClient();
+    OkHttpClient httpClient = buildHttpClient();
 
-    static s buildRetrofit() {
-        s.b_2 builder = new s.b_2();
-        builder.a(UrlConstants.dmrUrl);
-        builder.a(i.x.a.a_2.a());
-        builder.a(httpClient);
-        return builder.a();
+    static Retrofit buildRetrofit() {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(UrlConstants.dmrUrl);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.client(httpClient);
+        return builder.build();
     }
 
     /**
      * This instance is also built once and shared. Every path below is relative to
      * UrlConstants.dmrUrl.
      */
-    s retrofit = buildRetrofit();
+    Retrofit retrofit = buildRetrofit();
 
     /**
      * Every endpoint replies with ApiResponse. GetBankDetail alone sends only the Keydata value,
      * and the rest also send Request.
      */
-    @d_2("AlleMoneyTransfer.asmx/GetBankDetail")
-    i.b_2<ApiResponse> getBankDetail(@p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/GetBankDetail")
+    Call<ApiResponse> getBankDetail(@Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/AddBeneficiarySubmitOTP")
-    i.b_2<ApiResponse> addBeneficiarySubmitOtp(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/AddBeneficiarySubmitOTP")
+    Call<ApiResponse> addBeneficiarySubmitOtp(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/VerifyBeneficiaryAccount")
-    i.b_2<ApiResponse> verifyBeneficiaryAccount(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/VerifyBeneficiaryAccount")
+    Call<ApiResponse> verifyBeneficiaryAccount(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/TransactionReceipt")
-    i.b_2<ApiResponse> transactionReceipt(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/TransactionReceipt")
+    Call<ApiResponse> transactionReceipt(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/DeleteBeneficiary")
-    i.b_2<ApiResponse> deleteBeneficiary(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/DeleteBeneficiary")
+    Call<ApiResponse> deleteBeneficiary(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/SenderRegistration")
-    i.b_2<ApiResponse> senderRegistration(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/SenderRegistration")
+    Call<ApiResponse> senderRegistration(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/SelectSenderDetails")
-    i.b_2<ApiResponse> selectSenderDetails(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/SelectSenderDetails")
+    Call<ApiResponse> selectSenderDetails(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/SenderRegistrationResendOTP")
-    i.b_2<ApiResponse> senderRegistrationResendOtp(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/SenderRegistrationResendOTP")
+    Call<ApiResponse> senderRegistrationResendOtp(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/ViewBeneficiaryList")
-    i.b_2<ApiResponse> viewBeneficiaryList(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/ViewBeneficiaryList")
+    Call<ApiResponse> viewBeneficiaryList(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/SenderDMRReport")
-    i.b_2<ApiResponse> senderDmrReport(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/SenderDMRReport")
+    Call<ApiResponse> senderDmrReport(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/MoneyTransfer")
-    i.b_2<ApiResponse> moneyTransfer(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/MoneyTransfer")
+    Call<ApiResponse> moneyTransfer(@Field("Request") String request, @Field("Keydata") String keydata);
 
-    @d_2("AlleMoneyTransfer.asmx/SenderRegistrationSubmitOTP")
-    i.b_2<ApiResponse> senderRegistrationSubmitOtp(@p("Request") String request, @p("Keydata") String keydata);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/SenderRegistrationSubmitOTP")
+    Call<ApiResponse> senderRegistrationSubmitOtp(@Field("Request") String request, @Field("Keydata") String keydata);
 
     /**
      * The parameter name differs here, but it is still bound to "Keydata".
      */
-    @d_2("AlleMoneyTransfer.asmx/AddBeneficiary")
-    i.b_2<ApiResponse> addBeneficiary(@p("Request") String request, @p("Keydata") String key);
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/AddBeneficiary")
+    Call<ApiResponse> addBeneficiary(@Field("Request") String request, @Field("Keydata") String key);
 }

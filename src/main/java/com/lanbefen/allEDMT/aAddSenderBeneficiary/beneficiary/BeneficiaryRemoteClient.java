@@ -3,7 +3,7 @@ package com.lanbefen.allEDMT.aAddSenderBeneficiary.beneficiary;
 import com.lanbefen.model.ApiResponse;
 
 import com.lanbefen.logging.DebugLogger;
-import com.lanbefen.network.api.service.MoneyTransferApi;
+import com.lanbefen.transfer.api.MoneyTransferApi;
 import com.lanbefen.userContent.ErrorMessages;
 
 import retrofit2.Call;

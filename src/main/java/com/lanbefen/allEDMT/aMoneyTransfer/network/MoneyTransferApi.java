@@ -1,8 +1,7 @@
 package com.lanbefen.allEDMT.aMoneyTransfer.network;
 
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.network.client.transfer.TransferApi;
-import com.lanbefen.utils.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.report.moneyTransferReport.ReportPresenterImpl;
 import com.lanbefen.report.moneyTransferReport.moneyTransferReceipt.MoneyTransferReceiptPresenterImpl;
 import com.lanbefen.userContent.ErrorMessages;
@@ -23,7 +22,7 @@ public class MoneyTransferApi {
     public void fetchTransfer(String jsonMain, String path) {
         // The call is queued and returns at once; the outcome arrives later in one of the two
         // callbacks, on the main thread under Retrofit's default Android executor.
-        Call<ApiResponse> call = TransferApi.retrofit.create(TransferApi.class).moneyTransfer(jsonMain, path);
+        Call<ApiResponse> call = com.lanbefen.transfer.api.MoneyTransferApi.retrofit.create(com.lanbefen.transfer.api.MoneyTransferApi.class).moneyTransfer(jsonMain, path);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -32,20 +31,20 @@ public class MoneyTransferApi {
                     // Any non-200 HTTP code is shown as the no-internet message, whatever the
                     // server sent.
                     if (response.code() != 200) {
-                        transferListener.onError(ErrorMessages.noInternetMessage);
+                        transferListener.onTransferMessage(ErrorMessages.noInternetMessage);
                     } else {
                         // A SUCCESS status, matched in any case, counts only with a non-empty
                         // message. SUCCESS with an empty message falls through to onError and
                         // passes the text "SUCCESS".
                         if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getMessage().equals("")) {
                             dL.log("onResponseBody", response.body().getMessage());
-                            transferListener.onSuccess(response.body().getMessage());
+                            transferListener.handleTransferResponse(response.body().getMessage());
                         } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getMessage().equals("")) {
-                            transferListener.onFailure(response.body().getMessage());
+                            transferListener.handleTransferFailure(response.body().getMessage());
                         } else {
                             // Any other status, or FAILURE with an empty message, passes the raw
                             // status string as the error text.
-                            transferListener.onError(response.body().getStatus());
+                            transferListener.onTransferMessage(response.body().getStatus());
                         }
                     }
                 } catch (Exception e) {
@@ -56,13 +55,13 @@ public class MoneyTransferApi {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
                 new DebugLogger().log("onFailure", t.getMessage());
-                transferListener.onError(ErrorMessages.noInternetMessage);
+                transferListener.onTransferMessage(ErrorMessages.noInternetMessage);
             }
         });
     }
 
     public void fetchReport(String jsonMain, String path) {
-        Call<ApiResponse> call = TransferApi.retrofit.create(TransferApi.class).senderDmrReport(jsonMain, path);
+        Call<ApiResponse> call = com.lanbefen.transfer.api.MoneyTransferApi.retrofit.create(com.lanbefen.transfer.api.MoneyTransferApi.class).senderDmrReport(jsonMain, path);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
@@ -98,7 +97,7 @@ public class MoneyTransferApi {
     }
 
     public void fetchReceipt(String jsonMain, String path) {
-        Call<ApiResponse> call = TransferApi.retrofit.create(TransferApi.class).transactionReceipt(jsonMain, path);
+        Call<ApiResponse> call = com.lanbefen.transfer.api.MoneyTransferApi.retrofit.create(com.lanbefen.transfer.api.MoneyTransferApi.class).transactionReceipt(jsonMain, path);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
