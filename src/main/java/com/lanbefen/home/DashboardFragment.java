@@ -14,7 +14,7 @@ import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.databinding.FragmentDashboardBinding;
 import com.lanbefen.loading.LoadingDialog;
-import com.lanbefen.beneficiary.SenderSearchFragment;
+import com.lanbefen.dashBoard.MasterFragmentManagerActivity;
 import com.lanbefen.recharge.NewRechargeActivity;
 
 /**
@@ -140,7 +140,8 @@ public class DashboardFragment extends Fragment {
             public void onClick(View v) {
 
                 Intent in = new Intent(I0(),
-                        SenderSearchFragment.class);
+                        MasterFragmentManagerActivity.class);
+                in.putExtra("viewpagername", "Money Tx");
                 startActivity(in);
                 B0().overridePendingTransition(R.anim.enter, R.anim.exit);
             }
