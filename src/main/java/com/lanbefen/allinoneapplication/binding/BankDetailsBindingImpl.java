@@ -25,7 +25,7 @@ public class BankDetailsBindingImpl extends BankDetailsBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * -1 sets every bit, so work is pending until a() clears it.
+     * -1 sets every bit, so work is pending until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
 
@@ -69,24 +69,24 @@ public class BankDetailsBindingImpl extends BankDetailsBinding {
         // Frees the root tag after mapBindings has used it.
         this.rootLayout.setTag(null);
 
-        this.a(root);
+        this.setRootTag(root);
 
-        this.markDirty();
+        this.invalidateAll();
     }
 
     /**
-     * The flag is set before e(), under the lock.
+     * The flag is set before requestRebind(), under the lock.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // checks if there are any dirty pending vars
             if (this.dirtyFlags != 0) {
@@ -97,7 +97,7 @@ public class BankDetailsBindingImpl extends BankDetailsBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -105,4 +105,13 @@ public class BankDetailsBindingImpl extends BankDetailsBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

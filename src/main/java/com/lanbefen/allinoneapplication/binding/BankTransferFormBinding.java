@@ -54,7 +54,7 @@ public class BankTransferFormBinding extends AbstractRechargeFormBinding {
 
     setRootTag(root);
     // rebind dirty flags
-    markDirtyAndRebind();
+    invalidateAll();
   }
   /**
    * Clearing the flag is the whole pass; there are no expressions to evaluate.
@@ -74,10 +74,20 @@ public class BankTransferFormBinding extends AbstractRechargeFormBinding {
     }
     return false;
   }
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -53,7 +53,7 @@ public class BeneficiaryTransferBinding extends ActivityTransferBinding {
 
     setRootTag(root);
     // rebind dirty flags
-    markDirtyAndRebind();
+    invalidateAll();
   }
   /**
    * No variables, so a pass only clears the flag.
@@ -73,10 +73,20 @@ public class BeneficiaryTransferBinding extends ActivityTransferBinding {
     }
     return false;
   }
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

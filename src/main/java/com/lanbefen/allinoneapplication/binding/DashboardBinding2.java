@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.glide.slider.library.SliderLayout;
 import com.lanbefen.allinoneapplication.R;
@@ -18,7 +18,7 @@ import com.lanbefen.allinoneapplication.R;
 public class DashboardBinding2 extends HomeSliderBinding {
 
     // Views with Ids
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -56,7 +56,7 @@ public class DashboardBinding2 extends HomeSliderBinding {
     // Variables
     private final LinearLayout rootLayout;
     /**
-     * -1 sets every bit, so d() reports pending changes from construction until a() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports pending changes from construction until executeBindings() clears it.
      */
     private long pendingFlags = -1L; // Dirty flags of the bindings, all set initially
 
@@ -65,9 +65,9 @@ public class DashboardBinding2 extends HomeSliderBinding {
      * @param bindingComponent Reference of the current binding component
      * @param view Reference of the current view
      */
-    public DashboardBinding2(e_2 bindingComponent, View view) {
+    public DashboardBinding2(DataBindingComponent bindingComponent, View view) {
         // 28 is the root slot plus 27 mapped ids.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 28, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -76,7 +76,7 @@ public class DashboardBinding2 extends HomeSliderBinding {
      * @param view Reference of the current view
      * @param bindings Views mapped from the layout
      */
-    private DashboardBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    private DashboardBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The superclass takes the views in its own parameter order, so the slot numbers here are
         // out of sequence. Swapping two TextView casts still compiles but binds the wrong view to
         // the field.
@@ -93,15 +93,15 @@ public class DashboardBinding2 extends HomeSliderBinding {
         // field.
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Function to clear dirty flags
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -112,7 +112,7 @@ public class DashboardBinding2 extends HomeSliderBinding {
      * @return true when changes are pending else returns false
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -121,10 +121,20 @@ public class DashboardBinding2 extends HomeSliderBinding {
     /**
      * Function to mark dirty and rebind
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

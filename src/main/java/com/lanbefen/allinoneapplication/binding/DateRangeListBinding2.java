@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.allinoneapplication.R;
@@ -19,7 +19,7 @@ import com.lanbefen.allinoneapplication.R;
 public class DateRangeListBinding2 extends DateRangeListBaseBinding {
 
     // Views with Ids
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,9 +38,9 @@ public class DateRangeListBinding2 extends DateRangeListBaseBinding {
      * @param bindingComponent Reference of the current binding component
      * @param view Reference of the current view
      */
-    public DateRangeListBinding2(e_2 bindingComponent, View view) {
+    public DateRangeListBinding2(DataBindingComponent bindingComponent, View view) {
         // 5 is the root slot plus four mapped ids.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -49,21 +49,21 @@ public class DateRangeListBinding2 extends DateRangeListBaseBinding {
      * @param view Reference of the current view
      * @param bindings Views mapped from the layout
      */
-    private DateRangeListBinding2(e_2 bindingComponent, View view, Object[] bindings) {
+    private DateRangeListBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (Button) bindings[3],
                 (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[2]);
 
         // rootLayout is the inherited field, set by the superclass from slot 0.
         rootLayout.setTag(null);
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Function to clear dirty flags
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -74,7 +74,7 @@ public class DateRangeListBinding2 extends DateRangeListBaseBinding {
      * @return true when changes are pending else returns false
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero, including the starting -1, means bindings are pending.
             return pendingFlags != 0;
@@ -84,10 +84,20 @@ public class DateRangeListBinding2 extends DateRangeListBaseBinding {
     /**
      * Function to mark dirty and rebind
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

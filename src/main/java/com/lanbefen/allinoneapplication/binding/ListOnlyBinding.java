@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.allinoneapplication.R;
@@ -16,7 +16,7 @@ import com.lanbefen.allinoneapplication.R;
 public class ListOnlyBinding extends ListBaseBinding {
 
     // Views with Ids
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,8 +33,8 @@ public class ListOnlyBinding extends ListBaseBinding {
      * @param bindingComponent Reference of the current binding component
      * @param view Reference of the current view
      */
-    public ListOnlyBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public ListOnlyBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -43,22 +43,22 @@ public class ListOnlyBinding extends ListBaseBinding {
      * @param view Reference of the current view
      * @param bindings Views mapped from the layout
      */
-    private ListOnlyBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ListOnlyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
 
         // The root comes from slot 0 and is kept here because ListBaseBinding has no root field.
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Function to clear dirty flags
      */
     @Override
-    protected void a() {
-        // Clearing to 0 is what makes d() return false.
+    protected void executeBindings() {
+        // Clearing to 0 is what makes hasPendingBindings() return false.
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -69,7 +69,7 @@ public class ListOnlyBinding extends ListBaseBinding {
      * @return true when changes are pending else returns false
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -78,11 +78,21 @@ public class ListOnlyBinding extends ListBaseBinding {
     /**
      * Function to mark dirty and rebind
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Reset to one nonzero bit so d() is true. The lock is released before e() runs.
+            // Reset to one nonzero bit so hasPendingBindings() is true. The lock is released before requestRebind() runs.
             pendingFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public class NotificationBindingImpl extends NotificationBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * -1 sets every bit, so d() is true until a() runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long dirtyFlags = -1;
 
@@ -58,21 +58,21 @@ public class NotificationBindingImpl extends NotificationBinding {
         // Clears the root tag left by mapBindings.
         this.rootLayout.setTag(null);
 
-        this.a(root);
+        this.setRootTag(root);
 
-        this.markDirty();
+        this.invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // checks if there are any dirty pending vars
             if (this.dirtyFlags != 0) {
@@ -83,7 +83,7 @@ public class NotificationBindingImpl extends NotificationBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -91,4 +91,13 @@ public class NotificationBindingImpl extends NotificationBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,14 @@ public class QuickRechargeBinding extends AbstractQuickRechargeBinding {
     }
 
     private final RelativeLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -119,4 +119,14 @@ public class RechargeBinding2 extends AbstractRechargeBinding {
     }
 
     private final LinearLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

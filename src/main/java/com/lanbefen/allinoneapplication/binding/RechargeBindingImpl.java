@@ -11,7 +11,7 @@ import com.lanbefen.allinoneapplication.R;
 
 public class RechargeBindingImpl extends RechargeBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Sixteen ids map to slots 1 to 16 and slot 0 is the root. The constructor reads slots 6 and 7
      * as the two amount inputs.
@@ -43,11 +43,11 @@ public class RechargeBindingImpl extends RechargeBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public RechargeBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 = the root plus sixteen mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private RechargeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order. Slot 15, the SwipeRefreshLayout, sits
         // between the Spinner and the first TextView and must stay in that position to line up.
         super(bindingComponent, root, 0
@@ -71,7 +71,7 @@ public class RechargeBindingImpl extends RechargeBinding {
         // The root comes from slot 0 and is kept here, since the parent takes no layout.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,12 +80,12 @@ public class RechargeBindingImpl extends RechargeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,9 +96,19 @@ public class RechargeBindingImpl extends RechargeBinding {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -69,14 +69,14 @@ public class RechargeHomeBinding extends RechargeBaseBinding {
         // Clears the tag that mapping used. setRootTag then stores this binding on the root view.
         headerLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
     /**
      * Any later call marks the binding dirty again and schedules another rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -100,5 +100,15 @@ public class RechargeHomeBinding extends RechargeBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,14 +67,14 @@ public class ReportMenuBinding extends ReportMenuBaseBinding {
         // Clears the mapping tag on the root before setRootTag attaches this binding.
         mRootScrollView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
     /**
      * Sets the flag under the lock and then asks for a rebind outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -98,5 +98,15 @@ public class ReportMenuBinding extends ReportMenuBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -69,14 +69,14 @@ public class ReportMenuExtendedBinding extends DistributorFragmentBinding {
         mRootScrollView = (ScrollView) bindings[0];
         mRootScrollView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
     /**
      * Marks the binding dirty under the lock. requestRebind runs afterwards, outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -101,5 +101,15 @@ public class ReportMenuExtendedBinding extends DistributorFragmentBinding {
             // After this, hasPendingBindings returns false until markDirty is called again.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import com.lanbefen.allinoneapplication.R;
 
 public class RequestMoneyBindingImpl extends RequestMoneyBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 9 follow the order the ids are put here. The private constructor reads the same
      * numbers.
@@ -36,11 +36,11 @@ public class RequestMoneyBindingImpl extends RequestMoneyBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public RequestMoneyBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public RequestMoneyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: index 0 for the root and 1 to 9 for the mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private RequestMoneyBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RequestMoneyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent's parameter order, not slot order. Slot 9, the accept
         // button, comes first.
         super(bindingComponent, root, 0
@@ -57,7 +57,7 @@ public class RequestMoneyBindingImpl extends RequestMoneyBinding  {
         // The root stays here because the parent constructor has no layout parameter.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,12 +65,12 @@ public class RequestMoneyBindingImpl extends RequestMoneyBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,9 +81,19 @@ public class RequestMoneyBindingImpl extends RequestMoneyBinding  {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanbefen.allinoneapplication.R;
 
@@ -19,7 +19,7 @@ import com.lanbefen.allinoneapplication.R;
 public class TransferBalanceBinding extends ActivityWalletToWalletTransferBinding {
 
     // Views with Ids
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -44,9 +44,9 @@ public class TransferBalanceBinding extends ActivityWalletToWalletTransferBindin
      * @param bindingComponent Reference of the current binding component
      * @param view Reference of the current view
      */
-    public TransferBalanceBinding(e_2 bindingComponent, View view) {
+    public TransferBalanceBinding(DataBindingComponent bindingComponent, View view) {
         // 10 is the root slot plus the nine mapped ids. Raise it whenever a higher slot is added.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -55,7 +55,7 @@ public class TransferBalanceBinding extends ActivityWalletToWalletTransferBindin
      * @param view Reference of the current view
      * @param bindings Views mapped from the layout
      */
-    private TransferBalanceBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private TransferBalanceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view at that slot.
         super(bindingComponent, view, 0, (LinearLayout) bindings[0], (Button) bindings[9], (Button) bindings[4],
@@ -63,15 +63,15 @@ public class TransferBalanceBinding extends ActivityWalletToWalletTransferBindin
                 (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[5]);
 
         rootLayout.setTag(null);
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Function to clear dirty flags
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -82,7 +82,7 @@ public class TransferBalanceBinding extends ActivityWalletToWalletTransferBindin
      * @return true when changes are pending else returns false
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, including the initial -1.
             return pendingFlags != 0;
@@ -92,10 +92,20 @@ public class TransferBalanceBinding extends ActivityWalletToWalletTransferBindin
     /**
      * Function to mark dirty and rebind
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
