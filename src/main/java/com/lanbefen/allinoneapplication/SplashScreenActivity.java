@@ -82,7 +82,6 @@ public class SplashScreenActivity extends AppCompatActivity {
         Boolean logoutStatus = loginPreferences.getBoolean("logoutStatus", false);
         SharedPreferences.Editor loginPrefsEditor = loginPreferences.edit();
         loadFcmToken();
-        startDelayedLogin();
     }
 
     @Override
