@@ -14,8 +14,8 @@ public class KeyDataEncryptor {
             AesCipher cipher = new AesCipher();
             JSONObject object = new JSONObject();
             object.put("UserID", UserSession2.userId);
-            object.put("Token", UserSession2.token);
-            object.put("IpAddress", UserSession2.ipAddress);
+            object.put("Token", UserSession2.fcmToken);
+            object.put("IpAddress", UserSession2.deviceId);
 
             String rawString = object.toString();
 

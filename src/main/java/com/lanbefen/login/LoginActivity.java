@@ -28,6 +28,7 @@ import com.lanbefen.MainActivity;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.TermsFormBaseBinding;
+import com.lanbefen.changePassword.ChangeInitialPassword;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.UserData;
@@ -351,11 +352,12 @@ public class LoginActivity extends AppCompatActivity implements SignUpView, Comp
             UserSession2.parentId = listItem.getParentId();
             UserSession2.balance = listItem.getBalance();
             UserSession2.userType = listItem.getUserType();
-
+        }
             try {
 
                 Bundle bundle = new Bundle();
-                Intent intent = new Intent(this, MainActivity.class);
+                // A user still holding the password given at registration must change it first.
+                Intent intent = new Intent(this, "New".equalsIgnoreCase(UserSession2.status) ? ChangeInitialPassword.class : MainActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 finish();
@@ -363,7 +365,6 @@ public class LoginActivity extends AppCompatActivity implements SignUpView, Comp
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
     }
 
     public void saveCredentials(){

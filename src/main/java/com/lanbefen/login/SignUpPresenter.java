@@ -9,14 +9,14 @@ public interface SignUpPresenter {
     void showMessage(String message);
     void login();
     void signUp();
-    void onLoginResponse(String loginResponse);
-    void onFixedDistResponse(String fixedDistResponse);
+    void onLoginSuccess(String loginResponse);
+    void onSignUpFailure(String fixedDistResponse);
     void forgotPassword();
-    void onForgotPasswordResponse(String forgotPasswordResponse);
+    void onForgotPasswordSuccess(String forgotPasswordResponse);
     void validateLogin();
-    void onLoginDetails(String loginFDetailsResponse);
+    void onForgotPasswordFailure(String loginFDetailsResponse);
     void verifyOtp(String otp);
     void validateSignUp();
-    void onUpdateCheckResponse(String updateCheckResponse);
-    void onSignUpResponse(String signUpResponse);
+    void onLoginFailure(String updateCheckResponse);
+    void onSignUpSuccess(String signUpResponse);
 }

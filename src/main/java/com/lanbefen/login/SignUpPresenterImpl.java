@@ -64,8 +64,8 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
             jsonObject.put("Password", Password);
             jsonObject.put("IpAddress", IpAddress);
             jsonObject.put("UserType", UserType);
-            jsonObject.put("AndroidToken", UserSession2.pushyApiKey);
-            jsonObject.put("AndroidVersion", UserSession2.androidVersion);
+            jsonObject.put("AndroidToken", UserSession2.fcmToken);
+            jsonObject.put("AndroidVersion", UserSession2.versionName);
             String jsonString = jsonObject.toString();
             String encryptedStr = aesCipher.encrypt(jsonString);
             logger.log("encrypted String", encryptedStr);
@@ -74,7 +74,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
             if (encryptedStr != null && !encryptedStr.equals("")) {
                 RequestDispatcher requestDispatcher = new RequestDispatcher();
                 requestDispatcher.loginService = this;
-                requestDispatcher.send(encryptedStr, "", "Login");
+                requestDispatcher.callApi(encryptedStr, "", "Login");
                 // Shows the loading dialog after sending. A reply passing through showMessage or
                 // showErrorMessage hides it.
                 navigateAfterRequest();
@@ -117,7 +117,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
             try {
                 jsonObject.put("UserName", view.getUserName());
                 jsonObject.put("Password", view.getPassword());
-                jsonObject.put("IpAddress", UserSession2.ipAddress);
+                jsonObject.put("IpAddress", UserSession2.deviceId);
                 jsonObject.put("OTP", otp);
                 String jsonString = jsonObject.toString();
                 String encryptedStr = aesCipher.encrypt(jsonString);
@@ -125,7 +125,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
                 if (encryptedStr != null && !encryptedStr.equals("")) {
                     RequestDispatcher requestDispatcher = new RequestDispatcher();
                     requestDispatcher.loginService = this;
-                    requestDispatcher.send(encryptedStr, "", "LoginWithOTP");
+                    requestDispatcher.callApi(encryptedStr, "", "LoginWithOTP");
                     navigateAfterRequest();
                 }
             } catch (JSONException e) {
@@ -154,7 +154,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
     }
 
     @Override
-    public void onSignUpResponse(String forgotPasswordResponse) {
+    public void onSignUpSuccess(String forgotPasswordResponse) {
         AesCipher aesCipher = new AesCipher();
         try {
             String decyptedString;
@@ -182,7 +182,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
             if (encryptedStr != null && !encryptedStr.equals("")) {
                 RequestDispatcher requestDispatcher = new RequestDispatcher();
                 requestDispatcher.loginService = this;
-                requestDispatcher.send(encryptedStr, "", "ForgotPassword");
+                requestDispatcher.callApi(encryptedStr, "", "ForgotPassword");
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -192,7 +192,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
     }
 
     @Override
-    public void onFixedDistResponse(String forgotPasswordResponse) {
+    public void onSignUpFailure(String forgotPasswordResponse) {
         AesCipher aesCipher = new AesCipher();
         try {
             String decyptedString;
@@ -217,12 +217,12 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
         } else {
             // Emptiness is judged on the trimmed copies, but the untrimmed getter values are the
             // ones sent.
-            loginUser(view.getUserName(), view.getPassword(), UserSession2.ipAddress, view.getUserType());
+            loginUser(view.getUserName(), view.getPassword(), UserSession2.deviceId, view.getUserType());
         }
     }
 
     @Override
-    public void onLoginResponse(String loginResponse) {
+    public void onLoginSuccess(String loginResponse) {
         AesCipher aesCipher = new AesCipher();
         try {
             String decryptedLString;
@@ -267,7 +267,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
             logger.log("Sign Up Fixed Dist Req", encryptedStr);
             RequestDispatcher requestDispatcher = new RequestDispatcher();
             requestDispatcher.loginService = this;
-            requestDispatcher.send(encryptedStr, "", "SignUpFixedDist");
+            requestDispatcher.callApi(encryptedStr, "", "SignUpFixedDist");
             navigateAfterRequest();
         } catch (Exception e) {
             // If encryption or sending throws before navigateAfterRequest, no loading dialog
@@ -279,12 +279,11 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
 
 
     @Override
-    public void onLoginDetails(String loginFDetailsResponse) {
+    public void onForgotPasswordFailure(String loginFDetailsResponse) {
         logger.log("Login FDetails1", loginFDetailsResponse);
         AesCipher aesCipher = new AesCipher();
         try {
-            // The reply is shown as received, without decrypting it.
-            showMessage(loginFDetailsResponse);
+            showMessage(aesCipher.decrypt(loginFDetailsResponse));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -295,7 +294,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
     }
 
     @Override
-    public void onForgotPasswordResponse(String forgotPasswordResponse) {
+    public void onForgotPasswordSuccess(String forgotPasswordResponse) {
         // Whatever the content, this reply is shown through showErrorMessage.
         hideProgress();
         AesCipher aesCipher = new AesCipher();
@@ -310,7 +309,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
     }
 
     @Override
-    public void onUpdateCheckResponse(String updateCheckResponse) {
+    public void onLoginFailure(String updateCheckResponse) {
         AesCipher aesCipher = new AesCipher();
         try {
             String decryptedString = aesCipher

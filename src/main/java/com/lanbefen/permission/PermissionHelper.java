@@ -34,20 +34,20 @@ public class PermissionHelper implements PermissionChecker{
                 Manifest.permission.ACCESS_FINE_LOCATION
         },0);
     }
-    public void a() {
-        // Only phone state, write storage and camera gate b(). The location permissions asked for
+    public void checkPermissions() {
+        // Only phone state, write storage and camera gate readDeviceInfo(). The location permissions asked for
         // in c() are not required to proceed.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            b();
+            readDeviceInfo();
             return;
         }
-        // b() is not called after this. The grant result arrives later through the Activity's
+        // readDeviceInfo() is not called after this. The grant result arrives later through the Activity's
         // permission callback.
         c();
     }
-    public void b() {
+    public void readDeviceInfo() {
         try {
 
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
