@@ -111,15 +111,15 @@ public class ActivationFragment extends Fragment implements ActivationView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_activation, container, false);
         rootView = binding.getRoot();
-        B0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        loadingDialog = new LoadingDialog(B0());
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        loadingDialog = new LoadingDialog(requireActivity());
         presenter = new UserActivationPresenter(this);
-        toastHelper = new MessageHelper(B0());
-        // UserSession2.role must not be null, or equals throws. Retailer and admin send "2";
+        toastHelper = new MessageHelper(requireActivity());
+        // UserSession2.userType must not be null, or equals throws. Retailer and admin send "2";
         // distributor and every other role send "3".
-        if (UserSession2.role.equals(UserRole.distributor)) {
+        if (UserSession2.userType.equals(UserRole.distributor)) {
             userType = "3";
-        } else if (UserSession2.role.equals(UserRole.retailer) || UserSession2.role.equals(UserRole.admin)) {
+        } else if (UserSession2.userType.equals(UserRole.retailer) || UserSession2.userType.equals(UserRole.admin)) {
             userType = "2";
         } else {
             userType = "3";
@@ -127,14 +127,14 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
         binding.editThird.requestFocus();
 
-        ActivationFragment.showKeyboard(I0());
+        ActivationFragment.showKeyboard(requireContext());
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The connection is checked before validation, so offline taps show no field
                 // errors.
-                if (!networkChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(requireActivity())) {
+                    Toast.makeText(requireActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                     return;
                 }
                 presenter.submitIfValid();
@@ -236,8 +236,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
         });
             // The state list is requested only here, when the view is created. If there is no
             // connection, the dropdown stays empty until the view is created again.
-            if (!networkChecker.isConnected(I0())) {
-                Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+            if (!networkChecker.isConnected(requireContext())) {
+                Toast.makeText(requireContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
 
         }else {
                 presenter.requestStateList();
@@ -252,13 +252,18 @@ public class ActivationFragment extends Fragment implements ActivationView {
     }
 
     @Override
+    public void hideProgress() {
+        loadingDialog.hide();
+    }
+
+    @Override
     public void showConfirmDialog(String message) {
         // Closes the loading dialog shown when registration was sent.
         if(loadingDialog!=null){
             loadingDialog.hide();
         }
         // Shows the server's decrypted reply text as the message.
-        Dialog dialog = new Dialog(I0(), R.style.transparentBackground);
+        Dialog dialog = new Dialog(requireContext(), R.style.transparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
@@ -266,7 +271,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
                 (android.graphics.Color.TRANSPARENT));
         TextView txtDialog = dialog.findViewById(R.id.text_dialog);
         TextView msgTv = dialog.findViewById(R.id.a);
-        msgTv.setText(I0().getResources().getString(R.string.app_name));
+        msgTv.setText(requireContext().getResources().getString(R.string.app_name));
         txtDialog.setText(message);
         Button okBtn = dialog.findViewById(R.id.btn_dialog);
         Button cancelBtn = dialog.findViewById(R.id.btncancel);
@@ -277,9 +282,10 @@ public class ActivationFragment extends Fragment implements ActivationView {
             public void onClick(View v) {
                 dialog.dismiss();
                 binding.editSecond.setText("");
-                // The host must be MainActivity, or this cast throws ClassCastException.
-                MainActivity mainActivity = (MainActivity) B0();
-                mainActivity.loadTabsAndPager();
+                // Only MainActivity has tabs to reload; UserActivationActivity hosts the form alone.
+                if (requireActivity() instanceof MainActivity) {
+                    ((MainActivity) requireActivity()).loadTabsAndPager();
+                }
                 // When the reply says the mobile number already exists, name, address and state
                 // stay filled. The mobile field is cleared on every OK.
                 if(!message.contains("mobile number already exist")){
@@ -294,18 +300,18 @@ public class ActivationFragment extends Fragment implements ActivationView {
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+            requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void showWarningDialog() {
         // Confirmation step before sending. It shows the trimmed name, address and mobile.
-        final Dialog dialog = new Dialog(B0());
+        final Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.warning_dialog);
@@ -318,8 +324,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
         btnDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!networkChecker.isConnected(B0())) {
-                    Toast.makeText(B0(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+                if (!networkChecker.isConnected(requireActivity())) {
+                    Toast.makeText(requireActivity(), ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
                 } else {
                     // The loading dialog stays up until showConfirmDialog hides it.
                     loadingDialog.show();
@@ -351,7 +357,7 @@ public class ActivationFragment extends Fragment implements ActivationView {
 
     @Override
     public void setStates(ArrayList<StateItem> states) {
-        StateAdapter adapter = new StateAdapter(B0(), R.layout.adapter_autocomplete_text, states);
+        StateAdapter adapter = new StateAdapter(requireActivity(), R.layout.adapter_autocomplete_text, states);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.autoCompleteField.setAdapter(adapter);
         // Suggestions appear after one typed character.
@@ -364,8 +370,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
     }
 
     @Override
-    public void o1() {
-        super.o1();
+    public void onPause() {
+        super.onPause();
         binding.editThird.setError(null);
         binding.editFirst.setError(null);
         binding.editSecond.setError(null);
@@ -377,8 +383,8 @@ public class ActivationFragment extends Fragment implements ActivationView {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStop() {
+        super.onStop();
         binding.editThird.setError(null);
         binding.editFirst.setError(null);
         binding.editSecond.setError(null);

@@ -15,6 +15,7 @@ public interface ActivationView {
     void showMobileError();
     void showStateError();
     void showMessage(String message);
+    void hideProgress();
     void showConfirmDialog(String message);
     Integer getStateId();
     String getUserType();

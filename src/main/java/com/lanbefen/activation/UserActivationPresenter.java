@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
-import com.lanbefen.debug.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.network.RequestDispatcher;
 
 /**
@@ -30,7 +30,7 @@ public class UserActivationPresenter implements ActivationPresenter {
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
         view.showMessage(message);
     }
 
@@ -66,7 +66,7 @@ public class UserActivationPresenter implements ActivationPresenter {
             // dialog shown by the fragment stays up.
             if (!encryptedBody.equals("")) {
                 RequestDispatcher dispatcher = new RequestDispatcher();
-                dispatcher.listener = this;
+                dispatcher.userActivationService = this;
                 dispatcher.callApi(encryptedBody, iv,"UserActivation");
             }
 
@@ -82,13 +82,13 @@ public class UserActivationPresenter implements ActivationPresenter {
     public void requestStateList() {
         String iv=new KeyDataEncryptor().buildEncryptedKey();
         RequestDispatcher requestDispatcher=new RequestDispatcher();
-        requestDispatcher.listener=this;
+        requestDispatcher.userActivationService=this;
         // The state list request sends an empty body.
         requestDispatcher.callApi("",iv,"StateList");
     }
 
     @Override
-    public void onStateListResponse(String resp) {
+    public void onStateListFailure(String resp) {
         AesCipher aesCipher = new AesCipher();
         try {
         logger.log("State List Response",resp);
@@ -102,6 +102,11 @@ public class UserActivationPresenter implements ActivationPresenter {
     }
 
     @Override
+    public void hideProgress() {
+        view.hideProgress();
+    }
+
+    @Override
     public void submitIfValid() {
         if(validateInput()){
             view.showWarningDialog();
@@ -109,7 +114,7 @@ public class UserActivationPresenter implements ActivationPresenter {
     }
 
     @Override
-    public void onBodyReceived(String responseBody) {
+    public void onActivationResponse(String responseBody) {
         // If decryption fails, showConfirmDialog is never reached, and the loading dialog it would
         // hide stays visible.
         AesCipher cipher= new AesCipher();
@@ -126,7 +131,7 @@ public class UserActivationPresenter implements ActivationPresenter {
     }
 
     @Override
-    public void onStateListParsed(String body) {
+    public void onStateListSuccess(String body) {
         AesCipher aesCipher = new AesCipher();
         try {
             logger.log("State List Response",body);
