@@ -78,7 +78,6 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Cha
 
     @Override
     public void hideProgress() {
-        // Guarded because this method can be reached when no loading dialog was ever set.
         if(loader!=null)
         {
             loader.hide();
@@ -118,16 +117,16 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Cha
         SpannableString spannableString = new SpannableString("Change Mobile Number");
         // The span covers characters 0 to 20, exactly the 20 characters of "Change Mobile Number".
         // A title of a different length needs a matching end index.
-        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  getSupportActionBar().a(spannableString);
+        spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);  getSupportActionBar().setTitle(spannableString);
         Drawable yourdrawable = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(yourdrawable);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setHomeAsUpIndicator(yourdrawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(spannableString);
+        getSupportActionBar().setTitle(spannableString);
 
-        getSupportActionBar().a(yourdrawable);
+        getSupportActionBar().setHomeAsUpIndicator(yourdrawable);
 
         TextView txtHeader = (TextView) findViewById(R.id.txtHeader);
         txtHeader.setText("Change Mobile Number");
@@ -140,7 +139,7 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Cha
         // The old number comes from the session and cannot be edited, so validation of it only
         // catches an empty session value.
         oldMobileInput.setFocusable(false);
-        oldMobileInput.setText(UserSession2.mobileNumber);
+        oldMobileInput.setText(UserSession2.mobile);
         newMobileInput=(EditText)findViewById(R.id.editNewMobilNo);
         newMobileInput.requestFocus();
         confirmMobileInput=(EditText)findViewById(R.id.editConfirmMobilNo);
@@ -148,6 +147,7 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Cha
         changeButton=(Button)findViewById(R.id.btnChange);
 
         messageDisplay=new MessageHelper(this);
+        loader=new LoadingDialog(this);
         controller=new ChangeMobileNumberPresenter(this);
         newMobileInput.requestFocus();
         // The keyboard stays open on entry so the user can type the new number straight away.

@@ -8,8 +8,8 @@ public interface ChangeMobileNumberController
     void hideProgress();
     void showError(String errorMessage);
     void requestConfirmation();
-    void handleErrorResponse(String encryptedResponse);
-    void handleSuccessResponse(String encryptedResponse);
+    void onChangeFailure(String encryptedResponse);
+    void onChangeSuccess(String encryptedResponse);
     void submitChangeRequest();
 
 }

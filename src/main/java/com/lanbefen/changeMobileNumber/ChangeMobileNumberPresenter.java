@@ -1,6 +1,6 @@
 package com.lanbefen.changeMobileNumber;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
@@ -45,7 +45,7 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberController
     }
 
     @Override
-    public void handleErrorResponse(String encryptedResponse)
+    public void onChangeFailure(String encryptedResponse)
     {
 
         AesCipher cipher=new AesCipher();
@@ -72,10 +72,10 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberController
     }
 
     @Override
-    public void handleSuccessResponse(String encryptedResponse)
+    public void onChangeSuccess(String encryptedResponse)
     {
         AesCipher cipher=new AesCipher();
-        new e_2();
+        new Gson();
 
         // A response that fails to decrypt is reported as an error with an empty message, not as a
         // success.

@@ -176,11 +176,11 @@ public class ChangeInitialPassword extends AppCompatActivity implements PinChang
         {
 
             // A plain title is set first and then replaced by the spannable version.
-            getSupportActionBar().a("Change Password");
+            getSupportActionBar().setTitle("Change Password");
 
 
             SpannableString spannableString = new SpannableString("Change Password");
-            getSupportActionBar().a(spannableString);
+            getSupportActionBar().setTitle(spannableString);
         }
 
         binding.btnChange.setOnClickListener(new View.OnClickListener() {

@@ -215,18 +215,18 @@ public class ChangePasswordActivity extends AppCompatActivity implements PinChan
         androidx.appcompat.widget.Toolbar actionBar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(actionBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            getSupportActionBar().a("Change Password");
+            getSupportActionBar().setTitle("Change Password");
 
             SpannableString spannableString = new SpannableString("Change Password");
             // The span covers characters 0 to 15, exactly the 15 characters of "Change Password".
             // A different title needs a matching end index.
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            getSupportActionBar().a(spannableString);
+            getSupportActionBar().setTitle(spannableString);
             Drawable yourdrawable = getResources().getDrawable(R.drawable.ic_action_back);
-            getSupportActionBar().a(yourdrawable);
+            getSupportActionBar().setHomeAsUpIndicator(yourdrawable);
 
             TextView txtHeader = (TextView) findViewById(R.id.txtHeader);
             txtHeader.setText("Change Password");

@@ -143,15 +143,15 @@ public class ChangePinActivity extends AppCompatActivity implements PinChangeVie
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Change Pin");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Change Pin");
 
         // The span end of 10 is the length of "Change Pin". If the title text changes, this index
         // must change with it, because setSpan throws for an end past the text.
         SpannableString s = new SpannableString("Change Pin");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
 
         binding.changePinButton.setOnClickListener(new View.OnClickListener() {
             @Override

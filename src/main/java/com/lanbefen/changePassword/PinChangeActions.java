@@ -11,7 +11,7 @@ public interface PinChangeActions {
     void changePin();
     void validateAndChange();
     void requestPinReset(String mobileNumber);
-    void handleChangePinResponse(String msg);
-    void handleChangePasswordFailure(String response);
+    void onChangeSuccess(String msg);
+    void onChangeFailure(String response);
     void notifyComplete();
 }

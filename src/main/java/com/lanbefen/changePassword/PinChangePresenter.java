@@ -1,6 +1,6 @@
 package com.lanbefen.changePassword;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
 
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
@@ -95,10 +95,10 @@ public class PinChangePresenter implements PinChangeActions {
     }
 
     @Override
-    public void handleChangePinResponse(String encryptedResponse) {
+    public void onChangeSuccess(String encryptedResponse) {
         String decryptedDataString="";
         AesCipher cipher=new AesCipher();
-        new e_2();
+        new Gson();
 
         try
         {
@@ -116,7 +116,7 @@ public class PinChangePresenter implements PinChangeActions {
      * A failure reply is decrypted, logged, then shown as the error text.
      */
     @Override
-    public void handleChangePasswordFailure(String response) {
+    public void onChangeFailure(String response) {
         String decryptedDataString="";
         AesCipher cipher=new AesCipher();
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanbefen.allinoneapplication.R;
 
-public class FCMDialogActivity extends e_2 {
+public class FCMDialogActivity extends AppCompatActivity {
 
     Button okButton,dialogOkButton;
     TextView headerText,contentText,dialogContentText;
@@ -59,10 +59,10 @@ public class FCMDialogActivity extends e_2 {
         loadNotificationMessage();
 
 
-        d_2.a_2 builder = new d_2.a_2(FCMDialogActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(FCMDialogActivity.this);
         final View view = getLayoutInflater().inflate(R.layout.activity_fcm_dialog,null);
-        builder.b(view);
-        builder.a().show();
+        builder.setView(view);
+        builder.create().show();
         dialogOkButton = (Button)view.findViewById(R.id.btnOK);
         TextView dialogHeaderText = (TextView) view.findViewById(R.id.txtHeader);
         dialogContentText = (TextView)view.findViewById(R.id.txtContent);

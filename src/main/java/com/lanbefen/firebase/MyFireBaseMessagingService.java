@@ -1,7 +1,5 @@
 package com.lanbefen.firebase;
 
-import a.l.a.a_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -16,11 +14,12 @@ import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.os.Build;
 
-import androidx.core.app.g_2;
-import androidx.core.app.j;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.history.NotificationDatabase;
 import com.lanbefen.notificationHistory.NotificationHistory;
@@ -43,7 +42,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         if(scrollText!=null && !scrollText.isEmpty()){
             Intent intent = new Intent("ScrollNotification");
             intent.putExtra("ScrollNotification",scrollText);
-            a_2.a(this).a(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
         if(balance == null){
             balance = UserSession2.defaultBalance.toString();
@@ -69,7 +68,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent("BalanceReceive");
         intent.putExtra("balance",balance);
         intent.putExtra("dmrBalance", dmrBalance);
-        a_2.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -77,8 +76,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
      * carrying it under "token".
      */
     @Override
-    public void b(String s) {
-        super.b(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         String refreshedToken = s;
         String tokenText = "Refreshed token: "+refreshedToken;
 
@@ -90,7 +89,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // Notify UI that registration has completed.
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", refreshedToken);
-        a_2.a(this).a(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
 
     }
 
@@ -117,22 +116,22 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Exactly one branch runs. With a non-null h(), a notification is posted and saved. Otherwise
-     * a non-empty f() is only broadcast.
+     * Exactly one branch runs. With a notification payload, a notification is posted and saved.
+     * Otherwise non-empty data is only broadcast.
      */
     @Override
-    public void a(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        String fromText = "From: " + remoteMessage.g();
+        String fromText = "From: " + remoteMessage.getFrom();
         if(remoteMessage==null){
             return;
         }
         NotificationDatabase database = new NotificationDatabase(MyFireBaseMessagingService.this);
 
         // Check if message contains a notification payload.
-        if (remoteMessage.h() != null) {
-            String bodyText = "Body: " + remoteMessage.h();
-            String notificationText = remoteMessage.h().a();
+        if (remoteMessage.getNotification() != null) {
+            String bodyText = "Body: " + remoteMessage.getNotification();
+            String notificationText = remoteMessage.getNotification().getBody();
             String notificationBodyText = "Body: " + notificationText;
 
             // With a fixed id of 0, each new notification replaces the previous one if it is still
@@ -141,22 +140,22 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher);
             String CHANNEL_ID = "M_CH_ID";// The id of the channel.
 
-            g_2.d_2 mBuilder = new g_2.d_2(this, CHANNEL_ID);
-            mBuilder.e(R.mipmap.ic_launcher);
-            mBuilder.a(bitmap);
-            mBuilder.a((CharSequence) notificationText);
-            g_2.c_2 bigTextStyle = new g_2.c_2();
-            bigTextStyle.a(notificationText);
-            mBuilder.a(bigTextStyle);
-            mBuilder.a(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setLargeIcon(bitmap);
+            mBuilder.setContentText((CharSequence) notificationText);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(notificationText);
+            mBuilder.setStyle(bigTextStyle);
+            mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             // Times are in milliseconds: wait 500, vibrate 100, wait 500, vibrate 100. The light
             // blinks 500 ms on and 500 ms off.
-            mBuilder.a(new long[] { 500,100, 500, 100 });
-            mBuilder.a(Color.WHITE, 500, 500);
-            mBuilder.a(true);
-            mBuilder.a(Color.parseColor("#FF451465"));
-            mBuilder.a(PendingIntent.getActivity(this.getBaseContext(), 0, new Intent(this.getBaseContext(), NotificationHistory.class), 0));
-            mBuilder.d(Notification.PRIORITY_HIGH);
+            mBuilder.setVibrate(new long[] { 500,100, 500, 100 });
+            mBuilder.setLights(Color.WHITE, 500, 500);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setColor(Color.parseColor("#FF451465"));
+            mBuilder.setContentIntent(PendingIntent.getActivity(this.getBaseContext(), 0, new Intent(this.getBaseContext(), NotificationHistory.class), PendingIntent.FLAG_IMMUTABLE));
+            mBuilder.setPriority(Notification.PRIORITY_HIGH);
 
             AudioAttributes att = null;
             // AudioAttributes needs API 21. Every device reaching the channel branch is at least
@@ -189,20 +188,20 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 mNotificationManager.createNotificationChannel(mChannel);
 
                 // Issue the notification with notification manager.
-                mNotificationManager.notify(notifyID, mBuilder.a());
+                mNotificationManager.notify(notifyID, mBuilder.build());
             }else{
-                mBuilder.b(getResources().getString(R.string.app_name));
-                j notificationManager = j.a(this);
+                mBuilder.setContentTitle(getResources().getString(R.string.app_name));
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
                 // notificationID allows you to update the notification later on.
-                notificationManager.a(notifyID, mBuilder.a());
+                notificationManager.notify(notifyID, mBuilder.build());
             }
             // Saved after posting, in the device's local date-time format, and only for messages
             // taking this branch.
             database.saveNotification(DateFormat.getDateTimeInstance().format(new Date()),notificationText);
-        }else if (remoteMessage.f().size() > 0) {
-            String notificationText = "getData Body: " + remoteMessage.f().get("balance");
-            String scrollText = remoteMessage.f().get("ScrollNotification");
-            broadcastBalance(remoteMessage.f().get("balance"),remoteMessage.f().get("dmrBalance"), scrollText);
+        }else if (remoteMessage.getData().size() > 0) {
+            String notificationText = "getData Body: " + remoteMessage.getData().get("balance");
+            String scrollText = remoteMessage.getData().get("ScrollNotification");
+            broadcastBalance(remoteMessage.getData().get("balance"),remoteMessage.getData().get("dmrBalance"), scrollText);
         }
 
 

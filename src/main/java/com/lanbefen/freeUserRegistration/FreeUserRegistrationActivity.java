@@ -14,9 +14,9 @@ import android.widget.DatePicker;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.RegistrationFormBaseBinding;
@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-public class FreeUserRegistrationActivity extends e_2 implements FreeUserRegistrationView{
+public class FreeUserRegistrationActivity extends AppCompatActivity implements FreeUserRegistrationView{
 
     FreeUserRegistrationPresenter presenter;
     DatePickerDialog.OnDateSetListener dateSetListener;
@@ -99,7 +99,13 @@ public class FreeUserRegistrationActivity extends e_2 implements FreeUserRegistr
 
     @Override
     public void onValidationPassed() {
+        progressHelper.show();
+        presenter.registerUser();
+    }
 
+    @Override
+    public String getGender() {
+        return gender;
     }
 
     @Override
@@ -171,21 +177,21 @@ public class FreeUserRegistrationActivity extends e_2 implements FreeUserRegistr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding must be set first, because every listener below is attached through it.
-        binding = (RegistrationFormBaseBinding) f_2.a(this, R.layout.activity_free_user_ragistration);
+        binding = (RegistrationFormBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_free_user_ragistration);
         presenter = new FreeUserRegistrationPresenterImpl(FreeUserRegistrationActivity.this);
         messageDisplay = new MessageHelper(this);
         progressHelper = new LoadingDialog(this);
         Toolbar toolbar = (Toolbar) findViewById( R.id.toolbar );
-        a(toolbar);
-        if (h2() != null){
-            h2().d(true);
-            h2().e(true);
-            h2().a("Free User");
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Free User");
             SpannableString s = new SpannableString("Free User");
             // The span from 0 to 9 covers all of "Free User", which is 9 characters. The title
             // text and the span range must change together.
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)),0,9,android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            h2().a(s);
+            getSupportActionBar().setTitle(s);
         }
 
         // Only the two known ids set a gender. Once set, genderSelected never goes back to false.

@@ -3,7 +3,10 @@ package com.lanbefen.freeUserRegistration;
 import android.util.Patterns;
 
 import com.lanbefen.crypto.AesCipher;
-import com.lanbefen.util.DebugLogger;
+import com.lanbefen.network.RequestDispatcher;
+import com.lanbefen.logging.DebugLogger;
+
+import org.json.JSONObject;
 
 public class FreeUserRegistrationPresenterImpl implements FreeUserRegistrationPresenter {
     FreeUserRegistrationView view;
@@ -14,7 +17,7 @@ public class FreeUserRegistrationPresenterImpl implements FreeUserRegistrationPr
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         view.showProgress();
     }
 
@@ -33,11 +36,36 @@ public class FreeUserRegistrationPresenterImpl implements FreeUserRegistrationPr
     }
 
     /**
+     * Sends the validated form. The key is empty, as for the other requests made before login.
+     */
+    @Override
+    public void registerUser() {
+        AesCipher cipher = new AesCipher();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("FirstName", view.getFirstName());
+            jsonObject.put("LastName", view.getLastName());
+            jsonObject.put("Gender", view.getGender());
+            jsonObject.put("MobileNo", view.getMobileNumber());
+            jsonObject.put("EmailId", view.getEmail());
+            jsonObject.put("DateOfBirth", view.getDateOfBirth());
+            jsonObject.put("Password", view.getPassword());
+            String encryptedBody = cipher.encrypt(jsonObject.toString());
+            logger.log("encrypted String", encryptedBody);
+            RequestDispatcher dispatcher = new RequestDispatcher();
+            dispatcher.freeUserRegistrationService = this;
+            dispatcher.callApi(encryptedBody, "", "FreeUserRegistration");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Whatever decrypts is shown through showErrorMessage. If decryption fails, the error is only
      * printed and nothing is shown.
      */
     @Override
-    public void handleResponse(String bodyText) {
+    public void onRegistrationResponse(String bodyText) {
         AesCipher cipher = new AesCipher();
         logger.log("bodyText : ", bodyText);
         String decryptString = null;

@@ -16,6 +16,7 @@ public interface FreeUserRegistrationView {
     boolean isGenderSelected();
     boolean isTermsAccepted();
     String getFirstName();
+    String getGender();
     void showFirstNameError();
     void onValidationPassed();
     void showDateError();

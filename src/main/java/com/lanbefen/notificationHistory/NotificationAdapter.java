@@ -1,6 +1,7 @@
 package com.lanbefen.notificationHistory;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.allinoneapplication.R;
+import com.lanbefen.firebase.FCMDialogActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,6 +21,7 @@ import java.util.HashMap;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
     private ArrayList<HashMap>  items;
+    private Context context;
 
     // adapter constructor this will
     // get the context and list
@@ -26,6 +29,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public NotificationAdapter(Context context, ArrayList<HashMap>  items )
     {
         this.items = items;
+        this.context = context;
     }
 
     // to bind the layout and creates view holder
@@ -52,6 +56,15 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // bound. "DOC" fills the date field.
         holder.dateView.setText(items.get(position).get("DOC").toString());
         holder.messageView.setText(items.get(position).get("NotificationMessage").toString());
+        // A tap opens the whole message in the notification dialog.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, FCMDialogActivity.class);
+                intent.putExtra("NotificationMessage", items.get(position).get("NotificationMessage").toString());
+                context.startActivity(intent);
+            }
+        });
     }
 
     // item count is set equal to the size of

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.HistoryListBinding;
-import com.lanbefen.helper.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.history.NotificationDatabase;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.userContent.UserSession2;
@@ -53,16 +53,16 @@ public void onCreate(Bundle savedInstanceState) {
 
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().d(true);
-    getSupportActionBar().e(true);
-    getSupportActionBar().a("Notification Inbox");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setTitle("Notification Inbox");
     SpannableString s2 = new SpannableString("Notification Inbox");
     // The span end of 18 is the length of "Notification Inbox". The title and this index must
     // change together, because setSpan throws for a range past the end of the text.
     s2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-    getSupportActionBar().a(s2);
+    getSupportActionBar().setTitle(s2);
     Drawable yourDrawable = getResources().getDrawable(R.drawable.ic_action_back);
-    getSupportActionBar().a(yourDrawable);
+    getSupportActionBar().setHomeAsUpIndicator(yourDrawable);
 
     TextView txtToolbarText = findViewById(R.id.txtHeader);
     txtToolbarText.setText("Notification Inbox");
