@@ -48,7 +48,7 @@ public class RechargeWalletBinding extends RechargeWalletBaseBinding {
 
     private final LinearLayout mRootLayout;
     /**
-     * Starting at -1 reports a pending rebind before the constructor's markDirty runs.
+     * Starting at -1 reports a pending rebind before the constructor's invalidateAll runs.
      */
     private long mDirtyFlags = -1;
 

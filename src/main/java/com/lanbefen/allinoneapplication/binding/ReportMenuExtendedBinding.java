@@ -98,7 +98,7 @@ public class ReportMenuExtendedBinding extends DistributorFragmentBinding {
     protected void executeBindings() {
         // Nothing is bound; only the pending flags are cleared.
         synchronized (this) {
-            // After this, hasPendingBindings returns false until markDirty is called again.
+            // After this, hasPendingBindings returns false until invalidateAll is called again.
             mDirtyFlags = 0;
         }
     }
