@@ -1,5 +1,6 @@
 package com.lanbefen.allinoneapplication;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,6 +70,7 @@ import com.lanbefen.allinoneapplication.binding.DateRangeListBinding2;
 import com.lanbefen.allinoneapplication.binding.ListOnlyBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -677,5 +679,95 @@ public class AllInOneDataBinderMapper extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+
+        static {
+            sKeys.put("layout/abc_0", R.layout.abc);
+            sKeys.put("layout/activity_activation_0", R.layout.activity_activation);
+            sKeys.put("layout/activity_add_benefiary_0", R.layout.activity_add_benefiary);
+            sKeys.put("layout/activity_add_beneficiary_0", R.layout.activity_add_beneficiary);
+            sKeys.put("layout/activity_admr_add_beneficiary_0", R.layout.activity_admr_add_beneficiary);
+            sKeys.put("layout/activity_bal_rev_req_report_0", R.layout.activity_bal_rev_req_report);
+            sKeys.put("layout/activity_balance_report_0", R.layout.activity_balance_report);
+            sKeys.put("layout/activity_balance_request_0", R.layout.activity_balance_request);
+            sKeys.put("layout/activity_balance_request_report_0", R.layout.activity_balance_request_report);
+            sKeys.put("layout/activity_balance_transfer_0", R.layout.activity_balance_transfer);
+            sKeys.put("layout/activity_bank_details_0", R.layout.activity_bank_details);
+            sKeys.put("layout/activity_cash_collection_0", R.layout.activity_cash_collection);
+            sKeys.put("layout/activity_cash_collection_report_0", R.layout.activity_cash_collection_report);
+            sKeys.put("layout/activity_change_mobile_number_0", R.layout.activity_change_mobile_number);
+            sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+            sKeys.put("layout/activity_change_pin_0", R.layout.activity_change_pin);
+            sKeys.put("layout/activity_day_report_0", R.layout.activity_day_report);
+            sKeys.put("layout/activity_electricity_0", R.layout.activity_electricity);
+            sKeys.put("layout/activity_fcm_dialog_0", R.layout.activity_fcm_dialog);
+            sKeys.put("layout/activity_free_user_ragistration_0", R.layout.activity_free_user_ragistration);
+            sKeys.put("layout/activity_login_0", R.layout.activity_login);
+            sKeys.put("layout/activity_master_fragment_manager_0", R.layout.activity_master_fragment_manager);
+            sKeys.put("layout/activity_money_tx_report_0", R.layout.activity_money_tx_report);
+            sKeys.put("layout/activity_notification_history_0", R.layout.activity_notification_history);
+            sKeys.put("layout/activity_purchase_report_0", R.layout.activity_purchase_report);
+            sKeys.put("layout/activity_recharge_report_receipt_0", R.layout.activity_recharge_report_receipt);
+            sKeys.put("layout/activity_report_receipt_0", R.layout.activity_report_receipt);
+            sKeys.put("layout/activity_reverse_0", R.layout.activity_reverse);
+            sKeys.put("layout/activity_reverse_request_0", R.layout.activity_reverse_request);
+            sKeys.put("layout/activity_sales_summary_report_0", R.layout.activity_sales_summary_report);
+            sKeys.put("layout/activity_search_number_0", R.layout.activity_search_number);
+            sKeys.put("layout/activity_search_number2_0", R.layout.activity_search_number2);
+            sKeys.put("layout/activity_search_number_amoney_transfer_0", R.layout.activity_search_number_amoney_transfer);
+            sKeys.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+            sKeys.put("layout/activity_stock_request_0", R.layout.activity_stock_request);
+            sKeys.put("layout/activity_transfer_0", R.layout.activity_transfer);
+            sKeys.put("layout/activity_transfer_admr_0", R.layout.activity_transfer_admr);
+            sKeys.put("layout/activity_wallet_to_wallet_transfer_0", R.layout.activity_wallet_to_wallet_transfer);
+            sKeys.put("layout/activity_wallet_transfer_report_0", R.layout.activity_wallet_transfer_report);
+            sKeys.put("layout/adapter_bank_details_0", R.layout.adapter_bank_details);
+            sKeys.put("layout/adapter_notification_history_0", R.layout.adapter_notification_history);
+            sKeys.put("layout/dialog_accept_balance_request_0", R.layout.dialog_accept_balance_request);
+            sKeys.put("layout/dialog_auto_complaint_0", R.layout.dialog_auto_complaint);
+            sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+            sKeys.put("layout/fragment_distributor_0", R.layout.fragment_distributor);
+            sKeys.put("layout/fragment_distributor_admin_dashboard_0", R.layout.fragment_distributor_admin_dashboard);
+            sKeys.put("layout/fragment_dth_0", R.layout.fragment_dth);
+            sKeys.put("layout/fragment_dth_operator_select_0", R.layout.fragment_dth_operator_select);
+            sKeys.put("layout/fragment_electricity_operator_select_0", R.layout.fragment_electricity_operator_select);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_main_dash_board_0", R.layout.fragment_main_dash_board);
+            sKeys.put("layout/fragment_more_0", R.layout.fragment_more);
+            sKeys.put("layout/fragment_operator_select_0", R.layout.fragment_operator_select);
+            sKeys.put("layout/fragment_postpaid_operator_select_0", R.layout.fragment_postpaid_operator_select);
+            sKeys.put("layout/fragment_prepaid_0", R.layout.fragment_prepaid);
+            sKeys.put("layout/fragment_prepaid_operator_select_0", R.layout.fragment_prepaid_operator_select);
+            sKeys.put("layout/fragment_retailer_0", R.layout.fragment_retailer);
+            sKeys.put("layout/fragment_super_distributor_0", R.layout.fragment_super_distributor);
+            sKeys.put("layout/new_recharge_screen_0", R.layout.new_recharge_screen);
+            sKeys.put("layout/recharge_dialog_custom_0", R.layout.recharge_dialog_custom);
+        }
     }
 }

@@ -9,14 +9,14 @@ import com.lanbefen.allinoneapplication.R;
 
 public class BankAccountBindingImpl extends BankAccountBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Thirteen ids map to slots 1 to 13, with slot 0 being the root. The private constructor reads
      * the same numbers.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Every bit is set at creation, so d() reports dirty even before invalidateAll runs.
+     * Every bit is set at creation, so hasPendingBindings() reports dirty even before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -35,11 +35,11 @@ public class BankAccountBindingImpl extends BankAccountBinding {
         sViewsWithIds.put(R.id.btnAdd, 13);
     }
 
-    public BankAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public BankAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 = the root plus thirteen mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private BankAccountBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BankAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the parent's parameters. The two inner layouts, slots 8 and 1, come
         // before the root in slot 0.
         super(bindingComponent, root, 0
@@ -60,7 +60,7 @@ public class BankAccountBindingImpl extends BankAccountBinding {
             );
         // The parent set rootLayout from slot 0, so it can be used right after super().
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,12 +68,12 @@ public class BankAccountBindingImpl extends BankAccountBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,9 +84,19 @@ public class BankAccountBindingImpl extends BankAccountBinding {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,31 +17,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BankAccountFormBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutSender;
+  public final LinearLayout senderOnlyLayout;
 
   @NonNull
-  public final LinearLayout layoutDetail;
+  public final LinearLayout verifiedDetailsLayout;
 
   @NonNull
   public final LinearLayout layoutRoot;
 
   @NonNull
-  public final Button btnClear;
+  public final Button btnReset;
 
   @NonNull
-  public final Button btnAdd;
+  public final Button btnSubmit;
 
   @NonNull
-  public final EditText editAccNo;
+  public final EditText editAccountNumber;
 
   @NonNull
   public final AutoCompleteTextView editBankName;
 
   @NonNull
-  public final EditText editBenifName;
+  public final EditText editBeneficiaryName;
 
   @NonNull
-  public final EditText editIFSC;
+  public final EditText editIfsc;
 
   @NonNull
   public final EditText editSenderName;
@@ -57,6 +58,18 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtState;
 
+  @NonNull
+  public final LinearLayout beneficiaryOnlyLayout;
+
+  @NonNull
+  public final Button btnVerify;
+
+  @NonNull
+  public final EditText editSenderMobile;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
   /**
    * Three LinearLayout parameters lead the list and five EditText parameters follow, so a
    * reordered call compiles silently. Callers must keep their argument order matched to this
@@ -68,22 +81,27 @@ public abstract class BankAccountFormBinding extends ViewDataBinding {
       , LinearLayout layoutRoot, Button btnClear, Button btnAdd, EditText editAccNo,
       AutoCompleteTextView editBankName, EditText editBenifName, EditText editIFSC,
       EditText editSenderName, EditText editAccountHolder, TextView txtBranchName, TextView txtCity,
-      TextView txtState) {
+      TextView txtState, LinearLayout beneficiaryOnlyLayout, Button btnVerify,
+      EditText editSenderMobile, ProgressBar loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutSender = layoutSender;
-    this.layoutDetail = layoutDetail;
+    this.senderOnlyLayout = layoutSender;
+    this.verifiedDetailsLayout = layoutDetail;
     this.layoutRoot = layoutRoot;
-    this.btnClear = btnClear;
-    this.btnAdd = btnAdd;
-    this.editAccNo = editAccNo;
+    this.btnReset = btnClear;
+    this.btnSubmit = btnAdd;
+    this.editAccountNumber = editAccNo;
     this.editBankName = editBankName;
-    this.editBenifName = editBenifName;
-    this.editIFSC = editIFSC;
+    this.editBeneficiaryName = editBenifName;
+    this.editIfsc = editIFSC;
     this.editSenderName = editSenderName;
     this.editAccountHolder = editAccountHolder;
     this.txtBranchName = txtBranchName;
     this.txtCity = txtCity;
     this.txtState = txtState;
+    this.beneficiaryOnlyLayout = beneficiaryOnlyLayout;
+    this.btnVerify = btnVerify;
+    this.editSenderMobile = editSenderMobile;
+    this.loadingView = loadingView;
   }
 
 }

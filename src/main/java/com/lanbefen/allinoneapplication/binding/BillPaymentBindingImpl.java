@@ -127,24 +127,24 @@ public class BillPaymentBindingImpl extends BillPaymentBinding {
         // Clears the root tag left by mapBindings.
         this.rootLayout.setTag(null);
 
-        this.a(root);
+        this.setRootTag(root);
 
-        this.markDirty();
+        this.invalidateAll();
     }
 
     /**
-     * The flag is set under the lock before e() is called.
+     * The flag is set under the lock before requestRebind() is called.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // checks if there are any dirty pending vars
             if (this.dirtyFlags != 0) {
@@ -155,7 +155,7 @@ public class BillPaymentBindingImpl extends BillPaymentBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -163,4 +163,13 @@ public class BillPaymentBindingImpl extends BillPaymentBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public class ChangeMobileBindingImpl extends ChangeMobileBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * -1 has every bit set, so d() reports work pending from construction until a() clears it.
+     * -1 has every bit set, so hasPendingBindings() reports work pending from construction until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
 
@@ -73,26 +73,26 @@ public class ChangeMobileBindingImpl extends ChangeMobileBinding {
         // Clears the tag mapBindings used to find the root, leaving it free for other use.
         this.rootLayout.setTag(null);
 
-        this.a(root);
+        this.setRootTag(root);
 
         // Replaces -1 with 1, so work is still pending.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     /**
-     * Sets the flag under the lock before calling e(), so the pending state is already visible
-     * when e() runs.
+     * Sets the flag under the lock before calling requestRebind(), so the pending state is already visible
+     * when requestRebind() runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // checks if there are any dirty pending vars
             if (this.dirtyFlags != 0) {
@@ -103,7 +103,7 @@ public class ChangeMobileBindingImpl extends ChangeMobileBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -111,4 +111,13 @@ public class ChangeMobileBindingImpl extends ChangeMobileBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,15 +15,15 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  */
 public abstract class ChangePasswordBinding2 extends ViewDataBinding {
     @NonNull
-    public final Button btnChange;
+    public final Button changePinButton;
     @NonNull
-    public final MaterialEditText editConfirmPassword;
+    public final MaterialEditText confirmPinInput;
     @NonNull
-    public final MaterialEditText editNewPassword;
+    public final MaterialEditText newPinInput;
     @NonNull
-    public final MaterialEditText editOldPassword;
+    public final MaterialEditText oldPinInput;
     @NonNull
-    public final TextView txtForgotPin;
+    public final TextView forgotPinText;
 
     /**
      * The subclass passes these views by position. Swapping two MaterialEditText arguments still
@@ -37,11 +37,11 @@ public abstract class ChangePasswordBinding2 extends ViewDataBinding {
         , TextView txtForgotPin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnChange = btnChange;
-        this.editConfirmPassword = editConfirmPassword;
-        this.editNewPassword = editNewPassword;
-        this.editOldPassword = editOldPassword;
-        this.txtForgotPin = txtForgotPin;
+        this.changePinButton = btnChange;
+        this.confirmPinInput = editConfirmPassword;
+        this.newPinInput = editNewPassword;
+        this.oldPinInput = editOldPassword;
+        this.forgotPinText = txtForgotPin;
     }
 
 }

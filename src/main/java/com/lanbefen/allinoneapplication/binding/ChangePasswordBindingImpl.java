@@ -27,7 +27,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * -1 sets every bit, so d() is true until a() runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long dirtyFlags = -1;
 
@@ -78,24 +78,24 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
         // Clears the root tag once mapBindings has used it.
         this.rootLayout.setTag(null);
 
-        this.a(root);
+        this.setRootTag(root);
 
-        this.markDirty();
+        this.invalidateAll();
     }
 
     /**
-     * The flag is set under the lock before e() is called.
+     * The flag is set under the lock before requestRebind() is called.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // checks if there are any dirty pending vars
             if (this.dirtyFlags != 0) {
@@ -106,7 +106,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -114,4 +114,13 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.lanbefen.allinoneapplication.R;
 
 public class ChangePasswordBindingImpl2 extends ChangePasswordBinding2  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The mapped ids take slots 1 to 5. Slot 0 is the root, which has no entry here.
      */
@@ -32,11 +32,11 @@ public class ChangePasswordBindingImpl2 extends ChangePasswordBinding2  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ChangePasswordBindingImpl2(androidx.databinding.e_2 bindingComponent, View root) {
+    public ChangePasswordBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five mapped views. Raise it when an id is added above.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ChangePasswordBindingImpl2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
             , (com.rengwuxian.materialedittext.MaterialEditText) bindings[3]
@@ -48,23 +48,23 @@ public class ChangePasswordBindingImpl2 extends ChangePasswordBinding2  {
         // parameter.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and calls e() only after the lock is released.
+     * Sets the single dirty bit under the lock and calls requestRebind() only after the lock is released.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,9 +75,19 @@ public class ChangePasswordBindingImpl2 extends ChangePasswordBinding2  {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

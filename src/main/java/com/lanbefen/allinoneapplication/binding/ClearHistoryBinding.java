@@ -34,7 +34,7 @@ public class ClearHistoryBinding extends HistoryListBinding {
 
     setRootTag(root);
     // rebind dirty flags
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   protected void executeBindings() {
@@ -51,10 +51,20 @@ public class ClearHistoryBinding extends HistoryListBinding {
     }
     return false;
   }
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

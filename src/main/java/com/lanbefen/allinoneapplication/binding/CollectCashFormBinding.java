@@ -39,7 +39,7 @@ public class CollectCashFormBinding extends CollectCashLayoutBinding {
 
     setRootTag(root);
     // rebind dirty flags
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   protected void executeBindings() {
@@ -56,10 +56,20 @@ public class CollectCashFormBinding extends CollectCashLayoutBinding {
     }
     return false;
   }
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import com.lanbefen.allinoneapplication.R;
 
 public class DateRangeBindingImpl extends DateRangeBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The mapped ids use slots 1 to 5, and slot 0 is the root.
      */
@@ -31,11 +31,11 @@ public class DateRangeBindingImpl extends DateRangeBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public DateRangeBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public DateRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 = the root plus five mapped views. Raise it when an id is added above.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DateRangeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DateRangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order, so slot 3, the button, comes first.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
@@ -47,7 +47,7 @@ public class DateRangeBindingImpl extends DateRangeBinding  {
         // The root is kept here because the parent takes none.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,12 +55,12 @@ public class DateRangeBindingImpl extends DateRangeBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,9 +71,19 @@ public class DateRangeBindingImpl extends DateRangeBinding  {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class DateRangeListBinding extends AbstractPlanListBinding {
 
     setRootTag(root);
     // rebind dirty flags
-    markDirtyAndRebind();
+    invalidateAll();
   }
   @Override
   protected void executeBindings() {
@@ -58,10 +58,20 @@ public class DateRangeListBinding extends AbstractPlanListBinding {
     }
     return false;
   }
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

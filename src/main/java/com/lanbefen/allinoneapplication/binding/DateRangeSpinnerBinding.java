@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DateRangeSpinnerBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnShow;
+  public final Button btnSearch;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerSalesSummary;
 
   @NonNull
-  public final Spinner spType;
+  public final Spinner spTransferType;
 
   @NonNull
-  public final TextView txtFromDate;
+  public final TextView edtFromDate;
 
   @NonNull
-  public final TextView txtToDate;
+  public final TextView edtToDate;
 
   /**
    * The subclass passes six views by position. The ImageView must stay second to line up with its
@@ -37,11 +37,11 @@ public abstract class DateRangeSpinnerBinding extends ViewDataBinding {
       Button btnShow, ImageView imgDataNotFound, RecyclerView listView, Spinner spType,
       TextView txtFromDate, TextView txtToDate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnShow = btnShow;
-    this.listView = listView;
-    this.spType = spType;
-    this.txtFromDate = txtFromDate;
-    this.txtToDate = txtToDate;
+    this.btnSearch = btnShow;
+    this.recyclerSalesSummary = listView;
+    this.spTransferType = spType;
+    this.edtFromDate = txtFromDate;
+    this.edtToDate = txtToDate;
   }
 
 }

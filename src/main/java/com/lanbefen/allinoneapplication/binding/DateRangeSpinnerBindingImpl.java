@@ -11,7 +11,7 @@ import com.lanbefen.allinoneapplication.R;
 
 public class DateRangeSpinnerBindingImpl extends DateRangeSpinnerBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The mapped ids use slots 1 to 6, and slot 0 is the root.
      */
@@ -32,11 +32,11 @@ public class DateRangeSpinnerBindingImpl extends DateRangeSpinnerBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public DateRangeSpinnerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public DateRangeSpinnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 = the root plus six mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DateRangeSpinnerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DateRangeSpinnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order: the button in slot 4 first, then the image, list,
         // spinner and the two dates.
         super(bindingComponent, root, 0
@@ -50,7 +50,7 @@ public class DateRangeSpinnerBindingImpl extends DateRangeSpinnerBinding  {
         // The root from slot 0 stays in this class.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,12 +59,12 @@ public class DateRangeSpinnerBindingImpl extends DateRangeSpinnerBinding  {
                 // Replaces the flags with a single bit instead of adding to them.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,9 +75,19 @@ public class DateRangeSpinnerBindingImpl extends DateRangeSpinnerBinding  {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

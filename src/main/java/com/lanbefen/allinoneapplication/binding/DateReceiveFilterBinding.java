@@ -67,14 +67,14 @@ public class DateReceiveFilterBinding extends ActivityBalanceReportBinding {
         // root.
         rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
     /**
      * The flag write and the rebind request are separate, so the lock is held only for the write.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -99,5 +99,15 @@ public class DateReceiveFilterBinding extends ActivityBalanceReportBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

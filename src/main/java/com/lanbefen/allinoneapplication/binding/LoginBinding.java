@@ -101,4 +101,14 @@ public class LoginBinding extends TermsFormBaseBinding {
     }
 
     private final LinearLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

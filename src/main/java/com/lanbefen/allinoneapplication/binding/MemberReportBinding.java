@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbefen.allinoneapplication.R;
@@ -20,7 +20,7 @@ import com.lanbefen.allinoneapplication.R;
 public class MemberReportBinding extends MemberReportBaseBinding {
 
     // Views with Ids
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,7 +38,7 @@ public class MemberReportBinding extends MemberReportBaseBinding {
     // Variables
     private final LinearLayout rootLayout;
     /**
-     * Starts with every bit set, so d() is true before the first markDirtyAndRebind.
+     * Starts with every bit set, so hasPendingBindings() is true before the first invalidateAll.
      */
     private long pendingFlags = -1L; // Dirty flags of the bindings, all set initially
 
@@ -47,9 +47,9 @@ public class MemberReportBinding extends MemberReportBaseBinding {
      * @param bindingComponent Reference of the current binding component
      * @param view Reference of the current view
      */
-    public MemberReportBinding(e_2 bindingComponent, View view) {
+    public MemberReportBinding(DataBindingComponent bindingComponent, View view) {
         // 8 is the root slot plus seven mapped ids.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -58,7 +58,7 @@ public class MemberReportBinding extends MemberReportBaseBinding {
      * @param view Reference of the current view
      * @param bindings Views mapped from the layout
      */
-    private MemberReportBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private MemberReportBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass constructor order. A cast that does not match the view
         // at its slot throws ClassCastException during construction.
         super(bindingComponent, view, 0, (Button) bindings[5], (AutoCompleteTextView) bindings[2], (ImageView) bindings[6],
@@ -68,15 +68,15 @@ public class MemberReportBinding extends MemberReportBaseBinding {
         // The root is slot 0, which is not in the id map.
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Function to clear dirty flags
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -87,7 +87,7 @@ public class MemberReportBinding extends MemberReportBaseBinding {
      * @return true when changes are pending else returns false
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -96,11 +96,21 @@ public class MemberReportBinding extends MemberReportBaseBinding {
     /**
      * Function to mark dirty and rebind
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        // The lock is released before e() runs.
-        e();
+        // The lock is released before requestRebind() runs.
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanbefen.allinoneapplication.R;
 
@@ -19,7 +19,7 @@ import com.lanbefen.allinoneapplication.R;
 public class PdfReceiptBinding extends PdfReceiptBaseBinding {
 
     // Views with Ids
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -40,7 +40,7 @@ public class PdfReceiptBinding extends PdfReceiptBaseBinding {
     // Variables
     private final LinearLayout rootLayout;
     /**
-     * -1 marks every binding dirty, so d() is true until a() runs.
+     * -1 marks every binding dirty, so hasPendingBindings() is true until executeBindings() runs.
      */
     private long pendingFlags = -1L; // Dirty flags of the bindings, all set initially
 
@@ -49,9 +49,9 @@ public class PdfReceiptBinding extends PdfReceiptBaseBinding {
      * @param bindingComponent Reference of the current binding component
      * @param view Reference of the current view
      */
-    public PdfReceiptBinding(e_2 bindingComponent, View view) {
+    public PdfReceiptBinding(DataBindingComponent bindingComponent, View view) {
         // 12 covers slots 0 to 11.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -60,7 +60,7 @@ public class PdfReceiptBinding extends PdfReceiptBaseBinding {
      * @param view Reference of the current view
      * @param bindings Views mapped from the layout
      */
-    private PdfReceiptBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private PdfReceiptBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 is passed first and slot 1 fourth, following the superclass parameter order
         // rather than the slots.
         super(bindingComponent, view, 0, (LinearLayout) bindings[3], (Button) bindings[2],
@@ -68,19 +68,19 @@ public class PdfReceiptBinding extends PdfReceiptBaseBinding {
                 (TextView) bindings[6], (TextView) bindings[9], (TextView) bindings[7],
                 (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[4]);
 
-        // Both the inherited contentLayout and the root have their tags cleared before a(view).
+        // Both the inherited contentLayout and the root have their tags cleared before setRootTag(view).
         contentLayout.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(view);
-        markDirtyAndRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * Function to clear dirty flags
      */
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
@@ -91,7 +91,7 @@ public class PdfReceiptBinding extends PdfReceiptBaseBinding {
      * @return true when changes are pending else returns false
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
@@ -100,10 +100,20 @@ public class PdfReceiptBinding extends PdfReceiptBaseBinding {
     /**
      * Function to mark dirty and rebind
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

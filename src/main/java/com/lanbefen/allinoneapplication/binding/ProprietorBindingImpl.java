@@ -13,7 +13,7 @@ import com.lanbefen.allinoneapplication.R;
  */
 public class ProprietorBindingImpl extends SettingsFormBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is kept for the root, so the ids
      * start at 1 and run to 16.
@@ -43,12 +43,12 @@ public class ProprietorBindingImpl extends SettingsFormBinding {
         sViewsWithIds.put(R.id.btnSubmit, 16);
     }
 
-    public ProprietorBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProprietorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the slot count: the root plus sixteen mapped ids, numbered 0 to 16. Adding a view
         // means raising it.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ProprietorBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProprietorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its id's slot in the static block. A mismatch either fails the
         // cast or hands the wrong view to a field.
         super(bindingComponent, root, 0
@@ -71,7 +71,7 @@ public class ProprietorBindingImpl extends SettingsFormBinding {
             , (android.widget.AutoCompleteTextView) bindings[5]
             );
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,12 +79,12 @@ public class ProprietorBindingImpl extends SettingsFormBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,9 +95,19 @@ public class ProprietorBindingImpl extends SettingsFormBinding {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

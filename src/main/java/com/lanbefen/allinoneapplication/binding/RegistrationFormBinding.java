@@ -74,14 +74,14 @@ public class RegistrationFormBinding extends RegistrationFormBaseBinding {
         // setRootTag stores the binding there.
         rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
 
     /**
      * Setting the flag to 1 makes hasPendingBindings true until the scheduled rebind clears it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
@@ -106,5 +106,15 @@ public class RegistrationFormBinding extends RegistrationFormBaseBinding {
             // Setting the flags to 0 here is what makes hasPendingBindings return false again.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

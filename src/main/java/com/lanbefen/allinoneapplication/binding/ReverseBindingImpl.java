@@ -9,7 +9,7 @@ import com.lanbefen.allinoneapplication.R;
 
 public class ReverseBindingImpl extends ReverseBinding {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These slot numbers must match the indices cast in the private constructor. Slot 0 is the
      * root.
@@ -25,11 +25,11 @@ public class ReverseBindingImpl extends ReverseBinding {
         sViewsWithIds.put(R.id.btnReverse, 6);
     }
 
-    public ReverseBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ReverseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 = the root plus six mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ReverseBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReverseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root comes from slot 0 and goes to the parent, which owns the rootLayout field used
         // below.
         super(bindingComponent, root, 0
@@ -43,7 +43,7 @@ public class ReverseBindingImpl extends ReverseBinding {
             );
         // This runs after super(), so the parent's field is already set.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,12 +55,12 @@ public class ReverseBindingImpl extends ReverseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether the dirty flags are still set.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,9 +71,19 @@ public class ReverseBindingImpl extends ReverseBinding {
 
     // Clears the dirty flags.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class ReverseFormBindingImpl extends ReverseFormBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     /**
-     * -1 sets every bit, so work is pending until a() clears it.
+     * -1 sets every bit, so work is pending until executeBindings() clears it.
      */
     private long dirtyFlags = -1;
 
@@ -67,22 +67,22 @@ public class ReverseFormBindingImpl extends ReverseFormBinding {
         // hide it, and the tag would be cleared on the wrong reference.
         this.rootLayout.setTag(null);
 
-        this.a(root);
+        this.setRootTag(root);
 
-        this.markDirty();
+        this.invalidateAll();
     }
 
-    public void markDirty() {
-        // The flag is set under the lock before e() is called.
+    public void invalidateAll() {
+        // The flag is set under the lock before requestRebind() is called.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        this.e();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // checks if there are any dirty pending vars
             if (this.dirtyFlags != 0) {
@@ -93,7 +93,7 @@ public class ReverseFormBindingImpl extends ReverseFormBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
 
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -101,4 +101,13 @@ public class ReverseFormBindingImpl extends ReverseFormBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -96,7 +96,7 @@ public class TransferFormBinding extends AbstractPlanFormBinding {
     // Stores this binding on the root so it can be found from the view later.
     setRootTag(root);
     // rebind dirty flags
-    markDirtyAndRebind();
+    invalidateAll();
   }
   /**
    * Only resets the flag; with no variables there is nothing to copy into views.
@@ -120,10 +120,20 @@ public class TransferFormBinding extends AbstractPlanFormBinding {
    * Marks dirty and schedules a pass. The lock keeps the flag consistent with executeBindings
    * running on another thread.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }
