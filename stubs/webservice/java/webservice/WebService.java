@@ -33,6 +33,7 @@ public class WebService {
     /** Each area registers its endpoints here, one line each. */
     private void registerAreas() {
         LoginEndpoints.register(this);
+        RechargeEndpoints.register(this);
     }
 
     /** An operation under webservices/, e.g. on("LoginUser.asmx/SelectUser", req -> ...). */
