@@ -64,7 +64,7 @@ import com.lanbefen.dashboard.MoreFragment;
 import com.lanbefen.dashboard.MoreFragmentExtended;
 import com.lanbefen.dashboard.RechargeTabsFragment;
 import com.lanbefen.dashboard.SuperDistributorFragment;
-import com.lanbefen.helper.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.model.BalanceInfo;
 import com.lanbefen.model.ComplaintData;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.model.rOfferViewPlan.RofferActivity;
 import com.lanbefen.model.OfferPlan;
-import com.lanbefen.util.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 
 import java.util.ArrayList;
 

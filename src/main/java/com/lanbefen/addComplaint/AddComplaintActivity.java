@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.lanbefen.FragmentInitializer;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.IconTextArrayAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.message.MessageHelper;
@@ -50,7 +50,7 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
      * is the listener.
      */
     Context context = this;
-    FragmentInitializer networkChecker = new FragmentInitializer();
+    NetworkChecker networkChecker = new NetworkChecker();
     TextView balanceText;
     IconTextArrayAdapter operatorAdapter;
 

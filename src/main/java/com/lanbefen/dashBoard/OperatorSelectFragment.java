@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.lanbefen.FragmentInitializer;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.FragmentOperatorSelectBinding;
 import com.lanbefen.userContent.UserSession2;
@@ -24,7 +24,7 @@ public class OperatorSelectFragment extends Fragment {
     FragmentOperatorSelectBinding binding;
 
     public OperatorSelectFragment() {
-        new FragmentInitializer();
+        new NetworkChecker();
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.activation.UserActivationActivity;
 import com.lanbefen.adapter.BalanceReportAdapter;
-import com.lanbefen.alert.AlertHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.databinding.FragmentDistributorAdminDashboardBinding;
 import com.lanbefen.balanceTransfer.BalanceTransferActivity;
@@ -50,7 +50,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
     BalanceReportPresenter balanceReportPresenter;
     BalanceReportAdapter reportAdapter;
     LoadingDialog progressHelper;
-    AlertHelper messageHelper;
+    MessageHelper messageHelper;
     FragmentDistributorAdminDashboardBinding binding;
     View rootView;
     ArrayAdapter<String> operatorAdapter;
@@ -118,7 +118,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
         binding.operatorSpinner.setAdapter(operatorAdapter);
         binding.secondaryLayout.setVisibility(View.GONE);
 
-        messageHelper = new AlertHelper(B0());
+        messageHelper = new MessageHelper(B0());
         progressHelper = new LoadingDialog(B0());
 
         // The presenter gets this fragment as its view, so the getters and show methods below form
@@ -281,7 +281,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
 
     @Override
     public void hideProgress() {
-        progressHelper.dismiss();
+        progressHelper.hide();
     }
 
     @Override

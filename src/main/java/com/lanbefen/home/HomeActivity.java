@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lanbefen.CustomTypefaceSpan;
-import com.lanbefen.FragmentInitializer;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.complaint.ComplaintApi;
 import com.lanbefen.complaint.ComplaintClient;
@@ -65,7 +65,7 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
     private ViewPager viewPager;
     Context context = this;
     TextView notificationText;
-    FragmentInitializer networkUtils = new FragmentInitializer();
+    NetworkChecker networkUtils = new NetworkChecker();
     Typeface typeface;
 
     /**

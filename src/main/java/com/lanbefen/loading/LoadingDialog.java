@@ -25,6 +25,10 @@ public class LoadingDialog implements LoadingIndicator {
         }
     }
 
+    public boolean isShowing(){
+        return dialog.isShowing();
+    }
+
     @Override
     public void show() {
         if(dialog!=null){

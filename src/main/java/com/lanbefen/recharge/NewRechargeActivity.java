@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.lanbefen.LoadingDialog;
+import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.LastTransactionAdapter;
 import com.lanbefen.allinoneapplication.R;
@@ -620,7 +620,7 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
     public void hideProgress() {
         handler.removeCallbacks(hideProgressTask);
         if (progressDialog.isShowing())
-            progressDialog.dismiss();
+            progressDialog.hide();
     }
 
     /**
@@ -993,12 +993,12 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
         // The handler, progress dialog and hide task are created before the presenters and before
         // fetchData. Presenter callbacks such as showMessage call hideProgress, which uses all
         // three.
-        progressDialog = new LoadingDialog(context, R.drawable.progress);
+        progressDialog = new LoadingDialog(context);
         hideProgressTask = new Runnable() {
             @Override
             public void run() {
                 if (progressDialog.isShowing())
-                    progressDialog.dismiss();
+                    progressDialog.hide();
             }
         };
 

@@ -29,7 +29,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lanbefen.FragmentInitializer;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.IconTextArrayAdapter;
 import com.lanbefen.adapter.LastTransactionAdapter;
 import com.lanbefen.allinoneapplication.R;
@@ -79,7 +79,7 @@ public class DthRechargeFragment extends Fragment
      * 0 while the plan name in the customer info dialog is hidden, 1 while it is shown.
      */
     int detailsToggle=0;
-    FragmentInitializer connectivityChecker = new FragmentInitializer();
+    NetworkChecker connectivityChecker = new NetworkChecker();
     /**
      * True only while the last-transactions dialog is open. showPlans reads it to decide whether
      * historyRecyclerView can be used.

@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.lanbefen.FragmentInitializer;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.IconTextArrayAdapter;
 import com.lanbefen.adapter.LastTransactionAdapter;
 import com.lanbefen.allinoneapplication.R;
@@ -71,7 +71,7 @@ BalancePresenter complaintPresenter;
     RecyclerView lastTransactionList;
 
     ArrayList<Operator> operators = new ArrayList<>();
-    FragmentInitializer prepaidNetworkChecker = new FragmentInitializer();
+    NetworkChecker prepaidNetworkChecker = new NetworkChecker();
     LastTransactionAdapter lastTransactionAdapter;
 
     LastTransactionPresenter2 lastTransactionPresenter;

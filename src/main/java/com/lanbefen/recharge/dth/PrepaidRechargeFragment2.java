@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.lanbefen.FragmentInitializer;
+import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.IconTextArrayAdapter;
 import com.lanbefen.adapter.LastTransactionAdapter;
 import com.lanbefen.allinoneapplication.R;
@@ -69,7 +69,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
     RechargePresenter prepaidPresenter;
     ArrayList<Operator> operatorList = new ArrayList<>();
     LoadingDialog loadingHelper;
-    FragmentInitializer connectionChecker = new FragmentInitializer();
+    NetworkChecker connectionChecker = new NetworkChecker();
     LastTransactionPresenter2 lastTransactionPresenter;
     BalancePresenter complaintPresenter;
     RecyclerView lastTransactionList;

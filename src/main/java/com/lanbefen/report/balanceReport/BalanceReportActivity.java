@@ -41,7 +41,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
     TextView balanceHeader;
     RecyclerView recyclerView;
     ActivityBalanceReportBinding binding;
-    com.lanbefen.alert.MessageHelper alertHelper;
+    com.lanbefen.message.MessageHelper alertHelper;
     com.lanbefen.loading.LoadingDialog progressHelper;
     BalanceReportAdapter adapter;
     BalanceReportController presenter;
@@ -186,7 +186,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
         transactionTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinnerType.setAdapter(transactionTypeAdapter);
         binding.layoutRoleSection.setVisibility(View.GONE);
-        alertHelper = new com.lanbefen.alert.MessageHelper(BalanceReportActivity.this);
+        alertHelper = new com.lanbefen.message.MessageHelper(BalanceReportActivity.this);
         progressHelper = new com.lanbefen.loading.LoadingDialog(this);
         presenter = new BalanceReportPresenterImpl(this);
 

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.DayReportAdapter;
-import com.lanbefen.alert.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.DateRangeBinding;
 import com.lanbefen.loading.LoadingDialog;

@@ -44,7 +44,7 @@ public class LastTransactionActivity extends AppCompatActivity implements LastTr
     LastTransactionPresenter presenter;
 
     public void hideProgress() {
-        progressHelper.hideLoading();
+        progressHelper.hide();
     }
 
     @Override

@@ -92,13 +92,13 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
     @Override
     public void showMessage(String message) {
         // The loading dialog is hidden first so it does not cover the message.
-        progressHelper.hideLoading();
+        progressHelper.hide();
         messageHelper.showMessage(message);
     }
 
     @Override
     public void showFetchError(String permission) {
-        if (progressHelper != null) progressHelper.hideLoading();
+        if (progressHelper != null) progressHelper.hide();
         // The argument is appended to the text, e.g. "report." gives "Unable to fetch/receive
         // report. Please restart your app."
         messageHelper.showMessage("Unable to fetch/receive " + permission + " Please restart your app.");
@@ -122,7 +122,7 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
 
     @Override
     public void showTransactions(ArrayList<TransferDetails> transactions) {
-        progressHelper.hideLoading();
+        progressHelper.hide();
         // The adapter is replaced on every result.
         TransactionReportAdapter transactionReportAdapter=new TransactionReportAdapter(context,this,transactions);
         binding.recyclerView.setAdapter(transactionReportAdapter);
@@ -185,7 +185,7 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
             Toast.makeText(context,ErrorMessages.noInternetMessage,Toast.LENGTH_LONG).show();
         }else{
             presenter.requestReport();
-            progressHelper.showLoading();
+            progressHelper.show();
         }
 
         binding.secondLabel.setOnClickListener(new View.OnClickListener() {
@@ -267,14 +267,14 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
                         // loads.
                         presenter.validateDates();
                         binding.recyclerView.setAdapter(null);
-                        progressHelper.showLoading();
+                        progressHelper.show();
                     }
                 }
                 else
                 {
                     presenter.validateDates();
                     binding.recyclerView.setAdapter(null);
-                    progressHelper.showLoading();
+                    progressHelper.show();
                 }
             }
         });
@@ -298,7 +298,7 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
     @Override
     public void onDatesValid() {
         presenter.requestReport();
-        progressHelper.showLoading();
+        progressHelper.show();
     }
 
     /**

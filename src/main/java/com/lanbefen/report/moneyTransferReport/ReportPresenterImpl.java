@@ -6,7 +6,7 @@ import com.lanbefen.allEDMT.aMoneyTransfer.network.MoneyTransferApi;
 import com.lanbefen.allEDMT.aMoneyTransfer.response.TransferDetails;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
-import com.lanbefen.logger.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.InputValidator;
 
 import java.util.ArrayList;

@@ -1,0 +1,6 @@
+package com.lanbefen.loading;
+
+public interface LoadingIndicator {
+
+    void show();
+}
