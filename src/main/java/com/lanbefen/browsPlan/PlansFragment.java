@@ -12,7 +12,7 @@ import com.lanbefen.adapter.AddOnPackAdapter;
 import com.lanbefen.adapter.MobilePlanListAdapter;
 import com.lanbefen.adapter.PlanAdapter;
 import com.lanbefen.allinoneapplication.R;
-import com.lanbefen.messages.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.model.AddOnPack;
 import com.lanbefen.model.DthPlan;

@@ -10,7 +10,7 @@ import com.lanbefen.network.RequestDispatcher;
 import com.lanbefen.model.ComplaintData;
 import com.lanbefen.model.DthPlansResponse;
 import com.lanbefen.model.OfferPlan;
-import com.lanbefen.util.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession2;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.lanbefen.adapter.RofferAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.model.OfferPlan;
-import com.lanbefen.util.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.UserSession2;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.lanbefen.model.rOfferViewPlan;
 
 import com.lanbefen.network.ApiService;
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.util.DebugLogger;
+import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 
 import retrofit2.Call;
