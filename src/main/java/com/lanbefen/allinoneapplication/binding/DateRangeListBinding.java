@@ -33,8 +33,8 @@ public class DateRangeListBinding extends AbstractPlanListBinding {
         , (android.widget.LinearLayout) bindings[0]
         , (android.widget.Button) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
         );
     // rootLayout is the inherited field filled from bindings[0]. Its mapping tag is cleared here.
     this.rootLayout.setTag(null);
