@@ -33,6 +33,7 @@ public class WebService {
     /** Each area registers its endpoints here, one line each. */
     private void registerAreas() {
         LoginEndpoints.register(this);
+        AccountEndpoints.register(this);
         RechargeEndpoints.register(this);
     }
 
