@@ -35,6 +35,7 @@ public class WebService {
         LoginEndpoints.register(this);
         AccountEndpoints.register(this);
         RechargeEndpoints.register(this);
+        DmtEndpoints.register(this);
     }
 
     /** An operation under webservices/, e.g. on("LoginUser.asmx/SelectUser", req -> ...). */
