@@ -152,7 +152,7 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
         // returns a fresh value before the next submit. The message shows last.
         hideProgress();
         clearForm();
-        balancePresenter.loadBalance();
+        balancePresenter.fetchBalance();
         messageHelper.showDialog(message);
     }
 
@@ -306,20 +306,20 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
         presenter.fetchDownline();
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Balance Reverse");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Balance Reverse");
         SpannableString spanString = new SpannableString("Balance Reverse");
         // The end index 15 is the length of "Balance Reverse". If the title text changes, this
         // index must change too, because setSpan throws when the end is past the string's length.
         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(spanString);
+        getSupportActionBar().setTitle(spanString);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         TextView txtHeader = findViewById(R.id.txtHeader);
         txtHeader.setText("Balance Reverse");
         balancePresenter = new BalancePresenterImpl(this);
-        balancePresenter.loadBalance();
+        balancePresenter.fetchBalance();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         binding.editMemberId.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

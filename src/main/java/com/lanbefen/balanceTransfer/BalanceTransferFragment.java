@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lanbefen.MainActivity;
@@ -69,22 +70,22 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_balance_transfer,
                 viewGroup, false);
         rootView = binding.getRoot();
-        progressLoader = new LoadingDialog(I0());
-        messenger = new MessageHelper(I0());
+        progressLoader = new LoadingDialog(requireContext());
+        messenger = new MessageHelper(requireContext());
         presenter = new BalanceTransferPresenter(this);
         downlineLoader = new BalancePresenterImpl(this);
         // The balance refresh runs even without a connection. Only the downline fetch is skipped
         // when offline.
         downlineLoader.fetchBalance();
-        if (!networkChecker.isConnected(I0()))
-            Snackbar.make(b1(), ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).show();
+        if (!networkChecker.isConnected(requireContext()))
+            Snackbar.make(rootView, ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).show();
         else
             presenter.fetchDownline();
         // Runs before the text watchers are attached, so clearing the fields here fires none of
         // them. Later calls from the dialogs and showToast do fire them.
         resetFields();
         final String[] transferTypeArray = getResources().getStringArray(R.array.spBalanceTransferType);
-        typeAdapter = new ArrayAdapter<>(B0(), android.R.layout.simple_spinner_item, transferTypeArray);
+        typeAdapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, transferTypeArray);
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinner.setAdapter(typeAdapter);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -102,11 +103,11 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
                 }
                 if (position == 1) {
                     tempString = String.valueOf(UserSession2.balance);
-                    binding.seventhLabel.setText(UserSession2.userName + " - " + UserSession2.userMobile + " - " + UserSession2.userType);
+                    binding.seventhLabel.setText(UserSession2.username + " - " + UserSession2.mobile + " - " + UserSession2.userType);
                 }
                 if (position == 2) {
                     tempString = String.valueOf(UserSession2.cashBalance);
-                    binding.seventhLabel.setText(UserSession2.userName + " - " + UserSession2.userMobile + " - " + UserSession2.userType);
+                    binding.seventhLabel.setText(UserSession2.username + " - " + UserSession2.mobile + " - " + UserSession2.userType);
                 }
                 binding.eighthLabel.setText(tempString);
             }
@@ -160,9 +161,9 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
                     binding.firstLabel.setText("Amount in words");
                     return;
                 }
-                // The words label needs a whole number, while the closing balance below parses the
-                // same text as a double.
-                final String amount = NumberToWords.toWords(Integer.parseInt(charSequence.toString()));
+                // The words label takes the whole part of the amount, while the closing balance
+                // below uses the full value.
+                final String amount = NumberToWords.toWords((int) Double.parseDouble(charSequence.toString()));
                 binding.firstLabel.setText(amount + " Only");
                 binding.spinner.getSelectedItemPosition();
                 // Closing balance is the selected wallet's opening balance minus the entered amount
@@ -199,7 +200,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
                     binding.secondLabel.setText("Cash collected amount in words");
                     return;
                 }
-                final String amount = NumberToWords.toWords(Integer.parseInt(charSequence.toString()));
+                final String amount = NumberToWords.toWords((int) Double.parseDouble(charSequence.toString()));
                 binding.secondLabel.setText(amount + " Only");
             }
 
@@ -219,7 +220,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
                 UserSession2.senderId = String.valueOf(UserSession2.userId);
                 UserSession2.receiverId = String.valueOf(item.getMemberId());
                 String tempString = "";
-                tempString = item.getName() + " - " + item.getMobile() + " - " + item.getUserType();
+                tempString = item.getName() + " - " + item.getMobileNo() + " - " + item.getUserType();
                 binding.thirdLabel.setText(tempString);
                 tempString = "";
                 // The receiver balance shown follows the type selected at the moment of picking.
@@ -240,7 +241,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
             @Override
             public void onClick(final View view) {
                 // Only connectivity is checked here before handing over to the presenter.
-                if (!networkChecker.isConnected(B0())) {
+                if (!networkChecker.isConnected(requireActivity())) {
                     Snackbar.make(rootView, ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).show();
                     return;
                 }
@@ -248,6 +249,8 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
             }
         });
         searchEditText = (EditText) rootView.findViewById(R.id.editSearch);
+        downlineAdapter = new DownlineAdapter(downlineList);
+        ((RecyclerView) rootView.findViewById(R.id.listView)).setAdapter(downlineAdapter);
         // Filtering runs in both onTextChanged and afterTextChanged, so each edit filters twice
         // with the same text.
         searchEditText.addTextChangedListener(new TextWatcher() {
@@ -320,7 +323,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
 
     @Override
     public String getReceiverRemark() {
-        // Returns null, while getSenderRemark returns an empty string, so callers must handle
+        // Returns null, while getSenderRemark returns the transfer remark, so callers must handle
         // both.
         return null;
     }
@@ -378,8 +381,8 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
         hideProgress();
         // Balances are refreshed as soon as the result arrives, before the user closes the dialog.
         downlineLoader.fetchBalance();
-        final int deviceWidth = I0().getResources().getDisplayMetrics().widthPixels;
-        final Dialog dialog = new Dialog(I0());
+        final int deviceWidth = requireContext().getResources().getDisplayMetrics().widthPixels;
+        final Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so the only way out is the OK button and its branch below.
@@ -412,7 +415,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
     @Override
     public void setMemberSuggestions(final ArrayList<AgentInfo> memberList) {
         progressLoader.hide();
-        final MemberAutoCompleteAdapter spinnerAdapter = new MemberAutoCompleteAdapter(B0(), R.layout.adapter_autocomplete_text, memberList);
+        final MemberAutoCompleteAdapter spinnerAdapter = new MemberAutoCompleteAdapter(requireActivity(), R.layout.adapter_autocomplete_text, memberList);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.autoCompleteInput.setAdapter(spinnerAdapter);
         // Suggestions appear after the first typed character.
@@ -420,11 +423,11 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
     }
 
     @Override
-    public boolean b(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+            requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -437,7 +440,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
     public void showConfirmDialog() {
         // Not cancelable and the close icon is hidden, so the user must answer yes or no. No
         // clears the whole form.
-        final Dialog dialog = new Dialog(B0());
+        final Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -501,7 +504,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
             try {
                 UserSession2.balance = info.getBalance();
                 UserSession2.cashBalance = info.getCashBalance();
-                ((MainActivity) B0()).showBalanceText();
+                ((MainActivity) requireActivity()).showBalanceText();
             } catch (final Exception e) {
                 e.printStackTrace();
             }
@@ -515,7 +518,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
 
     @Override
     public String getSenderRemark() {
-        return "";
+        return binding.secondEditText.getText().toString().trim();
     }
 
     @Override
@@ -561,8 +564,8 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
     }
 
     @Override
-    public void o1() {
-        super.o1();
+    public void onPause() {
+        super.onPause();
         // Clears stale error marks on the member and amount fields after the superclass call.
         binding.autoCompleteInput.setError(null);
         binding.firstEditText.setError(null);
@@ -574,9 +577,9 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
     }
 
     @Override
-    public void r1() {
-        // Same error clearing as in o1.
-        super.r1();
+    public void onStop() {
+        // Same error clearing as in onPause.
+        super.onStop();
         binding.autoCompleteInput.setError(null);
         binding.firstEditText.setError(null);
     }

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.cashcollection.BalanceTransferCallback;
-import com.lanbefen.cashcollection.CashCollectionCallbacks;
+import com.lanbefen.cashCollection.BalanceTransferCallback;
+import com.lanbefen.cashCollection.CashCollectionCallbacks;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.network.RequestDispatcher;
@@ -45,13 +45,13 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
         KeyDataEncryptor keyDataEncryptor = new KeyDataEncryptor();
         String key = keyDataEncryptor.buildEncryptedKey();
         RequestDispatcher requestDispatcher = new RequestDispatcher();
-        requestDispatcher.listener = this;
+        requestDispatcher.balanceTransferService = this;
         // The payload is empty, so only the encrypted key goes with this request.
         requestDispatcher.callApi("", key, "DownLineForDropDown");
     }
 
     @Override
-    public void handleDownlineResponse(String response) {
+    public void showSuccess(String response) {
         AesCipher aesCipher = new AesCipher();
         try {
             String result = aesCipher.decrypt(response);
@@ -90,8 +90,8 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
             senderOpeningBalance = Double.parseDouble(view.getSenderBalance());
 
             // The confirm dialog opens only when the sender balance does not exceed
-            // UserSession2.mainBalance.
-            if (senderOpeningBalance > UserSession2.mainBalance) {
+            // UserSession2.balance.
+            if (senderOpeningBalance > UserSession2.balance) {
                 showMessage(ErrorMessages.insufficientBalance);
             } else {
                 view.showConfirmDialog();
@@ -109,7 +109,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
 
             // Type position 1 is checked against mainBalance and position 2 against dmtBalance.
             // Other positions get no balance check.
-            if (view.getTransferTypePosition() == 1 && senderOpeningBalance > UserSession2.mainBalance) {
+            if (view.getTransferTypePosition() == 1 && senderOpeningBalance > UserSession2.balance) {
                 showMessage(view.getInsufficientBalanceMessage());
             }
 
@@ -250,7 +250,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
             obj.put("RechargePin", "1234");
             obj.put("RequestID", "0");
             obj.put("CashCollected", view.getCashCollectedAmount());
-            obj.put("Remark", view.getCashCollectedRemark());
+            obj.put("Remark", view.getSenderRemark());
 
             String mainData = obj.toString();
             logger.log("Bal transfer request", mainData);
@@ -260,7 +260,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
             // If the cipher text is empty, nothing is sent and no progress or message is shown.
             if (!encryptedString.equals("")) {
                 RequestDispatcher dispatcher = new RequestDispatcher();
-                dispatcher.listener = this;
+                dispatcher.balanceTransferService = this;
                 dispatcher.callApi(encryptedString, key,
                         "BalanceTransfer");
 
@@ -300,7 +300,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
             obj.put("BalanceType", (view.getTransferType()));
             // The remark is built from the session user, in the form "Balance reverse by
             // <userName>(<userLoginId>)".
-            obj.put("Remark", "Balance reverse by " + UserSession2.userName + "(" + UserSession2.userLoginId + ")");
+            obj.put("Remark", "Balance reverse by " + UserSession2.username + "(" + UserSession2.userId + ")");
             obj.put("SenderOpeningBalance", view.getSenderBalance());
             obj.put("RechargePin", "1234");
             // ParentID takes the value of the view's sender remark field.
@@ -314,7 +314,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
 
             if (!encryptedString.equals("")) {
                 RequestDispatcher dispatcher = new RequestDispatcher();
-                dispatcher.listener = this;
+                dispatcher.balanceTransferService = this;
                 dispatcher.callApi(encryptedString, key,
                         "BalanceReverse");
 
@@ -330,7 +330,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     }
 
     @Override
-    public void loadParents(String response) {
+    public void onDownlineSuccess(String response) {
         AesCipher aesCipher = new AesCipher();
         Gson parser = new Gson();
         try {
@@ -349,9 +349,14 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     }
 
     @Override
-    public void handleUserDetailsResponse(String response) {
+    public void showRefundSuccess(String response) {
+        onDownlineSuccess(response);
+    }
+
+    @Override
+    public void onTransferSuccess(String response) {
         // Progress is hidden before decryption, so it closes even when decryption fails.
-        dismissProgress();
+        hideProgress();
         AesCipher aesCipher = new AesCipher();
         try {
             String result = aesCipher.decrypt(response);
@@ -363,8 +368,8 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     }
 
     @Override
-    public void handleRechargeResponse(String response) {
-        dismissProgress();
+    public void onTransferFailure(String response) {
+        hideProgress();
         AesCipher aesCipher = new AesCipher();
         try {
             String result = aesCipher.decrypt(response);
@@ -376,7 +381,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     }
 
     @Override
-    public void handleSimpleResponse(String response) {
+    public void showFailure(String response) {
         // Unlike the other handlers, this one leaves the progress indicator as it is.
         AesCipher aesCipher = new AesCipher();
         try {
@@ -389,8 +394,8 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     }
 
     @Override
-    public void handleBalanceTransferResponse(String response) {
-        dismissProgress();
+    public void showRefundFailure(String response) {
+        hideProgress();
         AesCipher aesCipher = new AesCipher();
         try {
             String result = aesCipher.decrypt(response);
@@ -403,7 +408,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     }
 
     @Override
-    public void dismissProgress() {
+    public void hideProgress() {
         view.hideProgress();
     }
 
@@ -424,7 +429,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void showError(String message) {
 
     }
 
@@ -482,7 +487,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
 
             if (!encryptedString.equals("")) {
                 RequestDispatcher dispatcher = new RequestDispatcher();
-                dispatcher.listener = this;
+                dispatcher.balanceTransferService = this;
                 dispatcher.callApi(encryptedString, key,
                         "ViewUser");
                 this.resetForm();

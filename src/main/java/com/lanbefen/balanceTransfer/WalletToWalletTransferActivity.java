@@ -50,7 +50,7 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
 
     @Override
     public String getTransferType() {
-        return null;
+        return "";
     }
 
     @Override
@@ -120,8 +120,8 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
         // the last such agent wins. Each match with the session user shows its own toast.
         for (AgentInfo agent:list)
         {
-            // UserSession2.mobileNo must not be null here, since equals is called on it.
-            if(!UserSession2.mobileNo.equals(agent.getMobileNo())){
+            // UserSession2.mobile must not be null here, since equals is called on it.
+            if(!UserSession2.mobile.equals(agent.getMobileNo())){
                 binding.editContactNo.setText(agent.getMobileNo());
                 memberId = String.valueOf(agent.getCode());
                 // Locked after a successful lookup so the shown member cannot drift from the
@@ -251,18 +251,18 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
         messageHelper  = new MessageHelper(this);
         loadingHelper  = new LoadingDialog(this);
         balancePresenter = new BalancePresenterImpl(this);
-        balancePresenter.loadBalance();
+        balancePresenter.fetchBalance();
         presenter = new BalanceTransferPresenter(this);
         Toolbar   toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Wallet Transfer");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Wallet Transfer");
         SpannableString spanString = new SpannableString("Wallet Transfer");
         // The end index 15 is the length of "Wallet Transfer" and must track any change to the
         // title text.
         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(spanString);
+        getSupportActionBar().setTitle(spanString);
         // Member and balance panels stay hidden until a lookup fills them in.
         binding.layoutMemberDetails.setVisibility(View.GONE);
         binding.layoutBalanceDetails.setVisibility(View.GONE);

@@ -38,11 +38,11 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
         BankAccount bankAccount = accounts.get(position);
 
 
-        holder.accountNoView.setText(bankAccount.getAccountNo());
+        holder.accountNoView.setText(bankAccount.getAccountNumber());
         holder.bankNameView.setText(bankAccount.getBankName());
         holder.branchNameView.setText(bankAccount.getBranchName());
         holder.accountHolderView.setText(bankAccount.getAccountHolderName());
-        holder.ifscView.setText(bankAccount.getIfsc());
+        holder.ifscView.setText(bankAccount.getIfscCode());
 
     }
 

@@ -21,7 +21,7 @@ import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.ImageListBinding;
 import com.lanbefen.bankDetails.model.BankAccount;
-import com.lanbefen.dialog.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession2;
@@ -88,19 +88,19 @@ public class BankDetails extends AppCompatActivity implements BankDetailsView {
 
         // Both balances use two decimals, e.g. 1234.5 shows as "1234.50". String.format uses the
         // default locale, so separators can differ.
-        balanceView.setText("BAL  : ₹ " + String.format("%.2f", UserSession2.mainBalance) + "\n" +
+        balanceView.setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\n" +
                 "DMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Bank Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Bank Details");
         // The title is set again as a span so the whole text is drawn white.
         SpannableString string = new SpannableString("Bank Details");
         string.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(string);
+        getSupportActionBar().setTitle(string);
         Drawable titleIcon = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(titleIcon);
+        getSupportActionBar().setHomeAsUpIndicator(titleIcon);
 
 
         TextView txtHeader = (TextView) findViewById(R.id.txtHeader);

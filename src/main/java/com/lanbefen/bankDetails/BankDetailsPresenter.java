@@ -38,7 +38,7 @@ public class BankDetailsPresenter implements BankDetailsActions, BankDetailsCall
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onError(String message) {
         view.showError2(message);
     }
 

@@ -1,4 +1,4 @@
-package com.lanbefen.cashcollection;
+package com.lanbefen.cashCollection;
 
 import com.lanbefen.cashCollection.cashCollectionReport.CashReportView;
 import com.lanbefen.logging.DebugLogger;

@@ -16,7 +16,7 @@ public class BalanceReversalCallbacks {
     public void reverseBalance(String userId, String amount) {
 
         Call<ApiResponse> callBackHandler =
-                ApiService.retrofit.create(ApiService.class).fetchBalanceRequestList(userId, amount);
+                ApiService.retrofit.create(ApiService.class).fetchBalanceRequest(userId, amount);
 
         callBackHandler.enqueue(new Callback<ApiResponse>() {
             @Override

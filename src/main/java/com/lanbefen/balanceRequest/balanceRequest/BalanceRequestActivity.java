@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.lanbefen.LoadingDialog;
+import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.AbstractRequestMoneyBinding;
@@ -34,7 +34,7 @@ import com.lanbefen.bankDetails.BankDetailsPresenter;
 import com.lanbefen.bankDetails.BankDetailsView;
 import com.lanbefen.bankDetails.model.BankAccount;
 import com.lanbefen.message.MessageHelper;
-import com.lanbefen.progress.ProgressHelper;
+import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.userContent.DropdownOptions;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession2;
@@ -53,7 +53,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
 
     AbstractRequestMoneyBinding binding;
     MessageHelper messageHelper;
-    ProgressHelper progressHelper;
+    LoadingDialog progressHelper;
     TextView toolbarBalance;
 
     BalanceRequestPresenter presenter;
@@ -96,9 +96,9 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Balance Request");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Balance Request");
 
 
         // Make the title white
@@ -106,18 +106,18 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
         // The span end of 15 is the length of "Balance Request" (7 + 1 + 7). It must change if the
         // title text changes.
         string.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(string);
+        getSupportActionBar().setTitle(string);
 
 
         // Back Button Image
         Drawable drawable = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(drawable);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         TextView txtHeader = findViewById(R.id.txtHeader);
         txtHeader.setText("Balance Request");
 
 
         handler = new Handler();
-        loadingDialog = new LoadingDialog(this, R.drawable.progress);
+        loadingDialog = new LoadingDialog(this);
 
         // Checks isShowing first so that dismiss is never called on a dialog that is already
         // hidden.
@@ -125,7 +125,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
             @Override
             public void run() {
                 if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
+                    loadingDialog.hide();
                 }
             }
         };
@@ -133,10 +133,10 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
         /* Initialize Toolbar Balance*/
         toolbarBalance = findViewById(R.id.txtToolbarBalance);
         // Both balances are shown with two decimals, e.g. 1234.5 becomes "1234.50".
-        toolbarBalance.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession2.mainBalance) + "\nDMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance));
+        toolbarBalance.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession2.balance) + "\nDMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance));
 
         messageHelper = new MessageHelper(this);
-        progressHelper = new ProgressHelper(this);
+        progressHelper = new LoadingDialog(this);
 
         parentId = String.valueOf(UserSession2.parentId);
         userName = UserSession2.parentName;
@@ -238,7 +238,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
 
         //Check for internet connection
         if (!connectionChecker.isNetworkAvailable(context)) {
-            Snackbar.make(this.getWindow().getDecorView(), ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).j();
+            Snackbar.make(this.getWindow().getDecorView(), ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).show();
         } else {
             // Hidden again by showBankList, showEmptyState or showError, whichever the bank
             // presenter calls back.
@@ -264,6 +264,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
 
     @Override
     public Integer getBankId() {
+        if (binding.spinnerBank.getSelectedItem() != null) bankId = ((BankAccount) binding.spinnerBank.getSelectedItem()).getId();
         return bankId;
     }
 
@@ -299,9 +300,9 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
 
     @Override
     public String getSelectedBank() {
-        // With an empty adapter this returns "". Once banks are loaded the placeholder is always
+        // With no or an empty adapter this returns "". Once banks are loaded the placeholder is always
         // present, so the result is never empty.
-        if (binding.spinnerBank.getAdapter().isEmpty()) {
+        if (binding.spinnerBank.getAdapter() == null || binding.spinnerBank.getAdapter().isEmpty()) {
             return "";
         } else {
             return ((BankAccount) binding.spinnerBank.getSelectedItem()).getBankName();
@@ -319,7 +320,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
     public void hideLoading() {
         handler.removeCallbacks(dismissRunnable);
         if (loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
     }
 
@@ -330,7 +331,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
     @Override
     public void showError2(String error) {
         if (loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
 
         messageHelper.showErrorMessage(error);
@@ -365,7 +366,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
     @Override
     public void showSuccess(String success) {
         if (loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+            loadingDialog.hide();
         }
 
         messageHelper.showSuccessMessage(success);
@@ -422,7 +423,7 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
         if (progressHelper != null) {
             progressHelper.hide();
         }
-        Snackbar.make(this.getWindow().getDecorView(), msg, Snackbar.LENGTH_LONG).j();
+        Snackbar.make(this.getWindow().getDecorView(), msg, Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -456,6 +457,6 @@ public class BalanceRequestActivity extends AppCompatActivity implements Balance
             progressHelper.hide();
         }
 
-        Snackbar.make(this.getWindow().getDecorView(), msg, Snackbar.LENGTH_LONG).j();
+        Snackbar.make(this.getWindow().getDecorView(), msg, Snackbar.LENGTH_LONG).show();
     }
 }

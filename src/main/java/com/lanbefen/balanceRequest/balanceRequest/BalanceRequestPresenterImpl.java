@@ -65,9 +65,9 @@ public class BalanceRequestPresenterImpl implements BalanceRequestPresenter {
 
             //Sending request to server...
             RequestSender sender = new RequestSender();
-            // Routes onSuccessResponse, onFailureResponse, onError and hideLoading back to this
+            // Routes onRequestSuccess, onRequestFailure and showMessage back to this
             // presenter.
-            sender.callback = this;
+            sender.requestCallback = this;
             sender.sendBalanceRequest(encryptedString, userKey);
 
         } catch (JSONException e) {
@@ -84,7 +84,7 @@ public class BalanceRequestPresenterImpl implements BalanceRequestPresenter {
     }
 
     @Override
-    public void onSuccessResponse(String encryptedResponse) {
+    public void onRequestSuccess(String encryptedResponse) {
         logger.log("encryptedResponse", encryptedResponse);
 
         //Decrypting the response from server...
@@ -106,7 +106,7 @@ public class BalanceRequestPresenterImpl implements BalanceRequestPresenter {
      * showSuccess and the form is reset.
      */
     @Override
-    public void onFailureResponse(String mEncryptedResponse) {
+    public void onRequestFailure(String mEncryptedResponse) {
         logger.log("Decrypted Fbody", mEncryptedResponse);
         AesCipher decryptor = new AesCipher();
 
@@ -122,7 +122,7 @@ public class BalanceRequestPresenterImpl implements BalanceRequestPresenter {
 
 
     @Override
-    public void onError(String msg) {
+    public void showMessage(String msg) {
         view.showError2(msg);
     }
 

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanbefen.NetworkChecker;
-import com.lanbefen.alert.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.model.BalanceRequest;
@@ -91,17 +91,17 @@ public class BalanceRequestReportActivity extends AppCompatActivity implements B
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Balance Request Report");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Balance Request Report");
 
         SpannableString s = new SpannableString("Balance Request Report");
         // The end index 22 is the length of "Balance Request Report". If the title gets shorter,
         // setSpan throws, so this bound must change with the text.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         TextView txtHeader = findViewById(R.id.txtHeader);
         txtHeader.setText("Balance Request Report");
         SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.swipeRefresh);
@@ -113,7 +113,7 @@ public class BalanceRequestReportActivity extends AppCompatActivity implements B
         spType = (Spinner) findViewById(R.id.spType);
         alertHelper=new MessageHelper(BalanceRequestReportActivity.this);
         loadingIndicator = new LoadingDialog(this);
-        presenter = new BalanceRequestPresenterImpl(this);
+        presenter = new BalanceRequestReportPresenterImpl(this);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);

@@ -5,8 +5,9 @@ import com.lanbefen.model.ApiResponse;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BankDetailsFetcher {
     public BankDetailsCallback listener = null;
@@ -16,25 +17,25 @@ public class BankDetailsFetcher {
      * reported through it, and it is never checked for null.
      */
     public void fetch(String userId, String userAuth) {
-        ApiService.ServiceFactory.a(ApiService.class).fetchBankInformation(userId, userAuth).a(new d_2<ApiResponse>() {
+        ApiService.retrofit.create(ApiService.class).fetchBankInformation(userId, userAuth).enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(i.b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger debugLogger = new DebugLogger();
-                    if (response.b() == 200) {
-                        if (response.a() != null) {
+                    if (response.code() == 200) {
+                        if (response.body() != null) {
                             // Status is matched in any letter case. An empty message falls to the
                             // last branch, which reports the status text itself as the error. A
                             // null status or message throws and ends in dataNotFound.
-                            if (response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getMessage().equals("")) {
-                                debugLogger.log("onResponseBody", response.a().getMessage());
-                                listener.onSuccess(response.a().getMessage());
-                            } else if (response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getMessage().equals("")) {
-                                debugLogger.log("onResponseBodyF", response.a().getMessage());
-                                listener.onFailure(response.a().getMessage());
+                            if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getMessage().equals("")) {
+                                debugLogger.log("onResponseBody", response.body().getMessage());
+                                listener.onSuccess(response.body().getMessage());
+                            } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getMessage().equals("")) {
+                                debugLogger.log("onResponseBodyF", response.body().getMessage());
+                                listener.onFailure(response.body().getMessage());
                             } else {
-                                debugLogger.log("onResponseBodyElse", response.a().getMessage());
-                                listener.onError(response.a().getStatus());
+                                debugLogger.log("onResponseBodyElse", response.body().getMessage());
+                                listener.onError(response.body().getStatus());
                             }
                         } else {
                             listener.onError(ErrorMessages.noInternetMessage);
@@ -50,7 +51,7 @@ public class BankDetailsFetcher {
                 }
             }
             @Override
-            public void a(i.b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
                 listener.onError(ErrorMessages.noInternetMessage);

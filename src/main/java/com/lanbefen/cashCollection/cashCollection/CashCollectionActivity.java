@@ -18,15 +18,15 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.MemberAutoCompleteAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.CollectCashLayoutBinding;
-import com.lanbefen.messages.MessageHelper;
+import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.model.AgentInfo;
 import com.lanbefen.userContent.ErrorMessages;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Form for recording a cash collection from a member. The presenter validates and submits; this
  * class only reads fields and shows results.
  */
-public class CashCollectionActivity extends e_2 implements CashCollectionView {
+public class CashCollectionActivity extends AppCompatActivity implements CashCollectionView {
     CollectCashLayoutBinding binding;
     Context context=this;
     CashCollectionController presenter;
@@ -54,7 +54,7 @@ public class CashCollectionActivity extends e_2 implements CashCollectionView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding= f_2.a(this, R.layout.activity_cash_collection);
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_cash_collection);
         loader=new LoadingDialog(this);
         messageHelper=new MessageHelper(this);
         presenter=new CashCollectionPresenter(this);
@@ -66,17 +66,17 @@ public class CashCollectionActivity extends e_2 implements CashCollectionView {
             presenter.loadMembers();
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        h2().d(true);
-        h2().e(true);
-        h2().a("Cash Collection");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Cash Collection");
         SpannableString s = new SpannableString("Cash Collection");
         // 15 is the length of "Cash Collection", so the span covers the whole title. Change both
         // together.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        h2().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable arrow = getResources().getDrawable(R.drawable.ic_action_back);
-        h2().a(arrow);
+        getSupportActionBar().setHomeAsUpIndicator(arrow);
         TextView header=(TextView)findViewById(R.id.txtHeader);
         header.setText("Cash Collection");
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

@@ -1,12 +1,13 @@
 package com.lanbefen.cashCollection.cashCollection;
 
-import b.a.b.e_2;
-import b.a.b.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import com.lanbefen.cashcollection.BalanceTransferCallback;
-import com.lanbefen.cashcollection.CashCollectionCallbacks;
+import com.lanbefen.cashCollection.BalanceTransferCallback;
+import com.lanbefen.cashCollection.CashCollectionCallbacks;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
+import com.lanbefen.model.ApiResponse;
 import com.lanbefen.model.AgentInfo;
 import com.lanbefen.userContent.InputValidator;
 import com.lanbefen.userContent.UserSession2;
@@ -35,20 +36,20 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
         fetcher.collectCashRefund("", url2);
     }
     @Override
-    public void onNetworkError(String message) {
+    public void showError(String message) {
         view.showError(message);
     }
     @Override
-    public void onCollectResponse(String responseData) {
+    public void showSuccess(String responseData) {
         AesCipher aesCipher=new AesCipher();
         try {
             String data= aesCipher.decrypt(responseData);
             // Case-insensitive search for the text {"Message":" anywhere in the reply; only then
-            // is it parsed as CollectionResponse. Every branch calls showSuccess, so the form
+            // is it parsed as ApiResponse. Every branch calls showSuccess, so the form
             // clears even when the raw text is shown instead of a SUCCESS message.
             if (data.toLowerCase().contains("{\"Message\":\"".toLowerCase())){
-                e_2 jsonParser=new e_2();
-                CollectionResponse a1= jsonParser.a(data,CollectionResponse.class);
+                Gson jsonParser=new Gson();
+                ApiResponse a1= jsonParser.fromJson(data,ApiResponse.class);
                 if (a1.getStatus().equalsIgnoreCase("SUCCESS")){
                     view.showSuccess(a1.getMessage());
                 }else {
@@ -62,7 +63,7 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
         }
     }
     @Override
-    public void onMessageResponse(String data) {
+    public void showRefundFailure(String data) {
         AesCipher aesCipher=new AesCipher();
         String responseData="";
         try {
@@ -73,7 +74,7 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
         }
     }
     @Override
-    public void onErrorResponse(String data) {
+    public void showFailure(String data) {
         AesCipher aesCipher=new AesCipher();
         String responseData="";
         try {
@@ -84,13 +85,13 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
         }
     }
     @Override
-    public void onMembersResponse(String data) {
+    public void showRefundSuccess(String data) {
         AesCipher aesCipher=new AesCipher();
         String responseData="";
-        e_2 jsonParser=new e_2();
+        Gson jsonParser=new Gson();
         try {
             responseData= aesCipher.decrypt(data);
-            ArrayList<AgentInfo> memberList=jsonParser.a(responseData, new a_2<ArrayList<AgentInfo>>(){}.b());
+            ArrayList<AgentInfo> memberList=jsonParser.fromJson(responseData, new TypeToken<ArrayList<AgentInfo>>(){}.getType());
             // Parsing can yield null instead of a list. In that case the decrypted text is shown
             // as a toast.
             if (memberList!=null){

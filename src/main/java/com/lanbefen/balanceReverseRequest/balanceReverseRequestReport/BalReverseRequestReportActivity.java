@@ -1,0 +1,249 @@
+package com.lanbefen.balanceReverseRequest.balanceReverseRequestReport;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.allinoneapplication.R;
+import com.lanbefen.crypto.AesCipher;
+import com.lanbefen.crypto.KeyDataEncryptor;
+import com.lanbefen.loading.LoadingDialog;
+import com.lanbefen.message.MessageHelper;
+import com.lanbefen.model.BalanceRequest;
+import com.lanbefen.reversal.BalanceReversalCallbacks;
+import com.lanbefen.userContent.ErrorMessages;
+import com.lanbefen.userContent.UserSession2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * Reverse requests by date and status (BalanceReverse.asmx/ReverseRequestReport). The parent a
+ * pending request was sent to can reverse it from its row (BalanceReverse.asmx/BalReverse).
+ */
+public class BalReverseRequestReportActivity extends AppCompatActivity implements BalanceReverseReportView {
+    Context context = this;
+    TextView txtFromDate, txtToDate;
+    Spinner spType;
+    ImageView imgDataNotFound;
+    LinearLayout layoutListView;
+    RecyclerView listView;
+    LoadingDialog loader;
+    MessageHelper messageHelper;
+    NetworkChecker networkChecker = new NetworkChecker();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bal_rev_req_report);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        SpannableString title = new SpannableString("Reverse Request Report");
+        title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_action_back));
+        ((TextView) findViewById(R.id.txtHeader)).setText("Reverse Request Report");
+        ((TextView) findViewById(R.id.txtToolbarBalance)).setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
+
+        loader = new LoadingDialog(this);
+        messageHelper = new MessageHelper(this);
+        txtFromDate = findViewById(R.id.txtFromDate);
+        txtToDate = findViewById(R.id.txtToDate);
+        spType = findViewById(R.id.spType);
+        imgDataNotFound = findViewById(R.id.imgDataNotFound);
+        layoutListView = findViewById(R.id.layoutListView);
+        listView = findViewById(R.id.listView);
+        listView.setLayoutManager(new LinearLayoutManager(context));
+
+        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        txtFromDate.setText(today);
+        txtToDate.setText(today);
+        txtFromDate.setOnClickListener(new DatePick(txtFromDate));
+        txtToDate.setOnClickListener(new DatePick(txtToDate));
+
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.StatusForStockReport));
+        statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spType.setAdapter(statusAdapter);
+
+        findViewById(R.id.btnShow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadReport();
+            }
+        });
+    }
+
+    /**
+     * Sets a date field from a picker opened on today, as dd/MM/yyyy.
+     */
+    class DatePick implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+        final TextView field;
+
+        DatePick(TextView field) {
+            this.field = field;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Calendar cal = Calendar.getInstance();
+            new DatePickerDialog(context, this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
+        }
+
+        @Override
+        public void onDateSet(DatePicker view, int year, int month, int day) {
+            field.setText(String.format("%02d/%02d/%d", day, month + 1, year));
+        }
+    }
+
+    void loadReport() {
+        if (!networkChecker.isConnected(context)) {
+            Toast.makeText(context, ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+            return;
+        }
+        try {
+            JSONObject obj = new JSONObject();
+            obj.put("Date", txtFromDate.getText().toString());
+            obj.put("ToDate", txtToDate.getText().toString());
+            obj.put("Status", String.valueOf(spType.getSelectedItem()));
+            loader.show();
+            BalanceReversalCallbacks callbacks = new BalanceReversalCallbacks();
+            callbacks.reportView = this;
+            callbacks.reverseBalanceByRef(new AesCipher().encrypt(obj.toString()), new KeyDataEncryptor().buildEncryptedKey());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Asks before reversing; Yes reverses the request with the amount and member it was made for.
+     */
+    void showReverseConfirmation(final BalanceRequest request) {
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.warning_dialog);
+        ((TextView) dialog.findViewById(R.id.text_dialog)).setText(String.format("Reverse from : %s (%s)\nAmount: %.2f", request.getRequestFromName(), request.getRequestFromId(), request.getAmount()));
+        dialog.findViewById(R.id.btnClose).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        ((Button) dialog.findViewById(R.id.btnNo)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                dialog.dismiss();
+                try {
+                    JSONObject obj = new JSONObject();
+                    obj.put("RequestID", String.valueOf(request.getRequestId()));
+                    obj.put("Type", "RE");
+                    loader.show();
+                    BalanceReversalCallbacks callbacks = new BalanceReversalCallbacks();
+                    callbacks.reportView = BalReverseRequestReportActivity.this;
+                    callbacks.reverseBalanceRequest(new AesCipher().encrypt(obj.toString()), new KeyDataEncryptor().buildEncryptedKey());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        loader.hide();
+    }
+
+    @Override
+    public void showSuccess(String response) {
+        try {
+            ArrayList<BalanceRequest> requests = new Gson().fromJson(new AesCipher().decrypt(response), new TypeToken<ArrayList<BalanceRequest>>() {
+            }.getType());
+            boolean empty = requests == null || requests.isEmpty();
+            layoutListView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            imgDataNotFound.setVisibility(empty ? View.VISIBLE : View.GONE);
+            listView.setAdapter(empty ? null : new ReverseRequestAdapter(this, requests));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showFailure(String response) {
+        layoutListView.setVisibility(View.GONE);
+        imgDataNotFound.setVisibility(View.VISIBLE);
+        try {
+            messageHelper.showMessage(new AesCipher().decrypt(response));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        messageHelper.showMessage(message);
+    }
+
+    @Override
+    public void showRechargeSuccess(String response) {
+        try {
+            messageHelper.showDialog(new AesCipher().decrypt(response));
+            loadReport();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showRechargeFailure(String response) {
+        try {
+            messageHelper.showErrorMessage(new AesCipher().decrypt(response));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            super.onBackPressed();
+            overridePendingTransition(R.anim.enter, R.anim.exit);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

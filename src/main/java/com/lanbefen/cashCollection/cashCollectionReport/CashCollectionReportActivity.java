@@ -1,0 +1,163 @@
+package com.lanbefen.cashCollection.cashCollectionReport;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lanbefen.NetworkChecker;
+import com.lanbefen.allinoneapplication.R;
+import com.lanbefen.allinoneapplication.binding.MemberReportBaseBinding;
+import com.lanbefen.cashCollection.CashCollectionCallbacks;
+import com.lanbefen.crypto.AesCipher;
+import com.lanbefen.crypto.KeyDataEncryptor;
+import com.lanbefen.loading.LoadingDialog;
+import com.lanbefen.message.MessageHelper;
+import com.lanbefen.userContent.ErrorMessages;
+import com.lanbefen.userContent.UserSession2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * Cash collected by the user between two dates (CashCollection.asmx/selectCashCollectionReport),
+ * optionally for one member id.
+ */
+public class CashCollectionReportActivity extends AppCompatActivity implements CashReportView {
+    MemberReportBaseBinding binding;
+    Context context = this;
+    LoadingDialog loader;
+    MessageHelper messageHelper;
+    NetworkChecker networkChecker = new NetworkChecker();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cash_collection_report);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        SpannableString title = new SpannableString("Cash Collection Report");
+        title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_action_back));
+        ((TextView) findViewById(R.id.txtHeader)).setText("Cash Collection Report");
+        ((TextView) findViewById(R.id.txtToolbarBalance)).setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
+
+        loader = new LoadingDialog(this);
+        messageHelper = new MessageHelper(this);
+        binding.listView.setLayoutManager(new LinearLayoutManager(context));
+        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+        binding.txtFromDate.setText(today);
+        binding.txtToDate.setText(today);
+        binding.txtFromDate.setOnClickListener(new DatePick(binding.txtFromDate));
+        binding.txtToDate.setOnClickListener(new DatePick(binding.txtToDate));
+        binding.btnShow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadReport();
+            }
+        });
+    }
+
+    /**
+     * Sets a date field from a picker opened on today, as dd/MM/yyyy.
+     */
+    class DatePick implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
+        final TextView field;
+
+        DatePick(TextView field) {
+            this.field = field;
+        }
+
+        @Override
+        public void onClick(View view) {
+            Calendar cal = Calendar.getInstance();
+            new DatePickerDialog(context, this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
+        }
+
+        @Override
+        public void onDateSet(DatePicker view, int year, int month, int day) {
+            field.setText(String.format("%02d/%02d/%d", day, month + 1, year));
+        }
+    }
+
+    void loadReport() {
+        if (!networkChecker.isConnected(context)) {
+            Toast.makeText(context, ErrorMessages.noInternetMessage, Toast.LENGTH_LONG).show();
+            return;
+        }
+        try {
+            JSONObject obj = new JSONObject();
+            obj.put("Date", binding.txtFromDate.getText().toString());
+            obj.put("ToDate", binding.txtToDate.getText().toString());
+            obj.put("MemberID", binding.editMemberId.getText().toString().trim());
+            loader.show();
+            CashCollectionCallbacks callbacks = new CashCollectionCallbacks();
+            callbacks.cashReportView = this;
+            callbacks.collectCash(new AesCipher().encrypt(obj.toString()), new KeyDataEncryptor().buildEncryptedKey());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showCashSuccess(String response) {
+        loader.hide();
+        try {
+            ArrayList<CashCollectionEntry> entries = new Gson().fromJson(new AesCipher().decrypt(response), new TypeToken<ArrayList<CashCollectionEntry>>() {
+            }.getType());
+            boolean empty = entries == null || entries.isEmpty();
+            binding.listView.setVisibility(empty ? View.GONE : View.VISIBLE);
+            binding.imgDataNotFound.setVisibility(empty ? View.VISIBLE : View.GONE);
+            binding.listView.setAdapter(empty ? null : new CashCollectionReportAdapter(entries));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showCashFailure(String response) {
+        binding.listView.setVisibility(View.GONE);
+        binding.imgDataNotFound.setVisibility(View.VISIBLE);
+        try {
+            showError(new AesCipher().decrypt(response));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        loader.hide();
+        messageHelper.showMessage(message);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            super.onBackPressed();
+            overridePendingTransition(R.anim.enter, R.anim.exit);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
