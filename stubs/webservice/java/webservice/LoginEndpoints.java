@@ -81,7 +81,6 @@ public class LoginEndpoints {
         o.addProperty("Remarks", "");
         o.addProperty("ParentID", u.parentId);
         o.addProperty("Balance", u.balance);
-        o.addProperty("DMRBalance", u.dmtBalance);
         o.addProperty("UserType", u.role);
         return o;
     }

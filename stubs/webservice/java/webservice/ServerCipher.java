@@ -1,8 +1,11 @@
 // Stand-in for the app's web service (test/start only, never in the app): the server side of the
 // app's request encryption (crypto/AesCipher): AES/CBC/PKCS5Padding, key = IV = the first 16 bytes
-// of the shared secret (zero-padded), Base64 text.
+// of the shared secret (zero-padded), Base64 text. The secret is the one the app holds.
 package webservice;
 
+import com.lanbefen.crypto.AesCipher;
+
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -12,11 +15,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class ServerCipher {
 
-    static final String SECRET = "AES_KEY_PLACEHOLDER";
-
     private static Cipher cipher(int mode) throws Exception {
+        Field field = AesCipher.class.getDeclaredField("secretKey");
+        field.setAccessible(true);
         byte[] key = new byte[16];
-        byte[] secret = SECRET.getBytes(StandardCharsets.UTF_8);
+        byte[] secret = ((String) field.get(null)).getBytes(StandardCharsets.UTF_8);
         System.arraycopy(secret, 0, key, 0, Math.min(secret.length, key.length));
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
         c.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));

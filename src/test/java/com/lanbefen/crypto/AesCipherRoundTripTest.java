@@ -2,6 +2,9 @@ package com.lanbefen.crypto;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonParser;
+import com.lanbefen.userContent.UserSession2;
+
 import org.junit.Test;
 
 import webservice.ServerCipher;
@@ -22,5 +25,12 @@ public class AesCipherRoundTripTest {
     public void serverEncryptsAppDecrypts() throws Exception {
         String reply = ServerCipher.encrypt(JSON);
         assertEquals(JSON, new AesCipher().decrypt(reply));
+    }
+
+    @Test
+    public void serverReadsTheUserFromKeydata() throws Exception {
+        UserSession2.userId = "4";
+        String keydata = new KeyDataEncryptor().buildEncryptedKey();
+        assertEquals("4", new JsonParser().parse(ServerCipher.decrypt(keydata)).getAsJsonObject().get("UserID").getAsString());
     }
 }
