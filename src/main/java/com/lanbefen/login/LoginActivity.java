@@ -29,6 +29,7 @@ import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.TermsFormBaseBinding;
 import com.lanbefen.changePassword.ChangeInitialPassword;
+import com.lanbefen.freeUserRegistration.FreeUserRegistrationActivity;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.UserData;
@@ -123,6 +124,14 @@ public class LoginActivity extends AppCompatActivity implements SignUpView, Comp
             public void onClick(View view) {
                 Intent intent = new Intent(context, SignUpActivity.class);
                 startActivity(intent);
+            }
+        });
+
+        // Free user registration is sent without a key, like the other requests made before login.
+        findViewById(R.id.txtFreeUser).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(context, FreeUserRegistrationActivity.class));
             }
         });
 

@@ -42,16 +42,16 @@ public class UserProfile extends AppCompatActivity {
         dmrBalanceView=findViewById(R.id.txtDMRBalance);
         osAmountView=(TextView)findViewById(R.id.txtOSAmount);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().a("Profile");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle("Profile");
             SpannableString s = new SpannableString("Profile");
             // The span end of 7 is the length of "Profile". If the title text gets shorter,
             // setSpan throws.
             s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            getSupportActionBar().a(s);
+            getSupportActionBar().setTitle(s);
             Drawable d = getResources().getDrawable(R.drawable.ic_action_back);
-            getSupportActionBar().a(d);
+            getSupportActionBar().setHomeAsUpIndicator(d);
 
         }
         mobileView.setText(UserSession2.mobile);
