@@ -4,6 +4,8 @@ package webservice;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 
 public class LoginEndpoints {
@@ -60,11 +62,22 @@ public class LoginEndpoints {
         return Reply.ok("New password has been sent to your registered mobile number");
     }
 
+    /** The caller's wallets (the app's model.BalanceInfo); CashBalance is the utility (DMT) stock. */
     static Reply balance(Req req) {
         User u = req.user();
+        double commission = 0;
+        for (Txn t : req.state.transactions) {
+            if (t.userId == u.id && "SUCCESS".equalsIgnoreCase(t.status)) {
+                commission += t.commission;
+            }
+        }
         JsonObject o = new JsonObject();
         o.addProperty("Balance", u.balance);
         o.addProperty("DMRBalance", u.dmtBalance);
+        o.addProperty("CashBalance", u.dmtBalance);
+        o.addProperty("CommissionBalance", commission);
+        o.addProperty("Outstanding", String.format("%.2f", u.outstanding));
+        o.addProperty("BalanceDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")));
         return Reply.ok(Collections.singletonList(o));
     }
 

@@ -19,6 +19,8 @@ public class User {
     public double balance;
     /** Money-transfer (DMT/DMR) wallet. */
     public double dmtBalance;
+    /** Stock given on credit and not yet collected in cash. */
+    public double outstanding;
     /** Login asks for an OTP sent to the mobile (SelectUser, then SelectUserWithOTP). */
     public boolean otpLogin;
 }
