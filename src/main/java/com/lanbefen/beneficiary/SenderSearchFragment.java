@@ -42,7 +42,7 @@ import com.lanbefen.transfer.beneficiary.model.SenderDetails;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession;
 import com.lanbefen.userContent.UserSession2;
-import com.lanbefen.wallet.BalanceInfo;
+import com.lanbefen.model.BalanceInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
                     // Only an exactly empty string is rejected, so a value of spaces is still
                     // sent.
                     if (otpField.getText().toString().equals("")) {
-                        otpField.setError(String.format(ErrorMessages.emptyFieldFormat, "OTP"));
+                        otpField.setError(String.format(ErrorMessages.enterFieldFormat, "OTP"));
                         otpField.requestFocus();
                         return;
                     }
@@ -367,7 +367,6 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     }
 
 
-    @Override
     public void hideProgress() {
         // Null-checked because the presenter may call back before progressIndicator is created.
         if (progressIndicator != null) {
@@ -669,7 +668,7 @@ public class SenderSearchFragment extends Fragment implements BeneficiaryView, B
     }
 
     @Override
-    public void updateCoordinates(ArrayList<BalanceInfo> coordinates) {
+    public void updateBalances(ArrayList<BalanceInfo> coordinates) {
         for (BalanceInfo balanceInfo : coordinates) {
             try {
                 // These calls throw on a null balance before UserSession2 is written. A null entry
