@@ -36,6 +36,7 @@ public class WebService {
         AccountEndpoints.register(this);
         RechargeEndpoints.register(this);
         DmtEndpoints.register(this);
+        BalanceEndpoints.register(this);
     }
 
     /** An operation under webservices/, e.g. on("LoginUser.asmx/SelectUser", req -> ...). */
