@@ -21,5 +21,6 @@ public interface ComplaintApi {
      * Declares the checked exceptions an AES decryption may throw.
      */
     void decrypt(String data) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
-    void parseNotifications(String data);
+    void onNotificationSuccess(String data);
+    void onNotificationFailure(String data);
 }

@@ -97,7 +97,7 @@ public class ComplaintClient implements ComplaintApi, ComplaintCallback {
     }
 
     @Override
-    public void parseNotifications(String data) {
+    public void onNotificationSuccess(String data) {
         AesCipher cipher=new AesCipher();
         Gson parser=new Gson();
         String value;
@@ -114,5 +114,10 @@ public class ComplaintClient implements ComplaintApi, ComplaintCallback {
 
         } catch (Exception e) {
         }
+    }
+
+    // A FAILURE reply only means there is no notice to show.
+    @Override
+    public void onNotificationFailure(String data) {
     }
 }

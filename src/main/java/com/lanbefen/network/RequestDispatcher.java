@@ -54,7 +54,7 @@ public class RequestDispatcher {
      * One service instance per dispatcher, shared by every action.
      */
     ApiService logger = ApiService.retrofit.create(ApiService.class);
-    com.lanbefen.util.DebugLogger eventLogger = new com.lanbefen.util.DebugLogger();
+    com.lanbefen.logging.DebugLogger eventLogger = new com.lanbefen.logging.DebugLogger();
 
     /**
      * Holds only the most recent call. Assigning a new call does not cancel an earlier one still
@@ -134,7 +134,7 @@ public class RequestDispatcher {
                 this.balanceReportService.onReportFailure(responseData);
                 break;
             case "BalanceRequest":
-                this.balanceRequestService.onBalanceRequestFailure(responseData);
+                this.balanceRequestService.onRequestFailure(responseData);
                 break;
             case "BalanceRequestReport":
                 this.balanceRequestReportService.onReportFailure(responseData);
@@ -236,7 +236,7 @@ public class RequestDispatcher {
                 this.balanceReportService.onReportSuccess(errorMessage);
                 break;
             case "BalanceRequest":
-                this.balanceRequestService.onBalanceRequestSuccess(errorMessage);
+                this.balanceRequestService.onRequestSuccess(errorMessage);
                 break;
             case "BalanceRequestReport":
                 this.balanceRequestReportService.onReportSuccess(errorMessage);
@@ -325,7 +325,7 @@ public class RequestDispatcher {
                 this.balanceReportService.hideProgress();
                 break;
             case "BalanceRequest" :
-                this.balanceRequestService.hideProgress();
+                this.balanceRequestService.hideLoading();
                 break;
             case "BalanceRequestReport" :
                 this.balanceRequestReportService.hideProgress();

@@ -5,11 +5,11 @@ import com.lanbefen.balanceRequest.balanceRequest.BalanceRequestPresenterImpl;
 import com.lanbefen.balanceRequest.balanceRequestReport.BalanceRequestReportPresenterImpl;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.model.ApiResponse;
-import com.lanbefen.userContent.Messages;
+import com.lanbefen.userContent.ErrorMessages;
 
-import i.b_2;
-import i.d_2;
-import i.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends balance-related requests and routes each outcome to a presenter. Transfer, refund and
@@ -24,44 +24,44 @@ public class RequestSender {
     public BalanceRequestPresenterImpl requestCallback = null;
 
     public void sendTransferRequest(String accessKey, String js) {
-        b_2<ApiResponse> call = ApiService.retrofit.a(ApiService.class)
+        Call<ApiResponse> call = ApiService.retrofit.create(ApiService.class)
                 .transferRequest(accessKey, js);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call,
-                                   r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call,
+                                   Response<ApiResponse> response) {
                 try {
                     DebugLogger l = new DebugLogger();
-                    // Only a value of 200 from response.b() reaches the status checks. Any other
-                    // value shows Messages.serverError here.
-                    if (response.b() == 200) {
+                    // Only a value of 200 from response.code() reaches the status checks. Any other
+                    // value shows ErrorMessages.internalServerError here.
+                    if (response.code() == 200) {
                         // Status is matched without regard to case. A SUCCESS or FAILURE status
                         // with an empty message falls to the last branch, which shows the status
                         // text instead of a message.
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")
-                                && !response.a().getMessage().equals("")) {
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")
+                                && !response.body().getMessage().equals("")) {
                             l.log(
                                     "onResponseBody",
                                     response
-                                            .a().getMessage());
-                            reportCallback.onTransferSuccess(response.a().getMessage());
-                        } else if (response.a().getStatus()
+                                            .body().getMessage());
+                            reportCallback.onTransferSuccess(response.body().getMessage());
+                        } else if (response.body().getStatus()
                                 .equalsIgnoreCase("FAILURE")
-                                && !response.a().getMessage().equals("")) {
+                                && !response.body().getMessage().equals("")) {
                             l.log(
                                     "onResponseBodyF",
                                     response
-                                            .a().getMessage());
-                            reportCallback.onTransferFailure(response.a().getMessage());
+                                            .body().getMessage());
+                            reportCallback.onTransferFailure(response.body().getMessage());
                         } else {
                             l.log(
                                     "onResponseBodyElse",
                                     response
-                                            .a().getMessage());
-                            reportCallback.showMessage(response.a().getStatus());
+                                            .body().getMessage());
+                            reportCallback.showMessage(response.body().getStatus());
                         }
                     } else {
-                        reportCallback.showMessage(Messages.serverError);
+                        reportCallback.showMessage(ErrorMessages.internalServerError);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -71,12 +71,12 @@ public class RequestSender {
 
             // Every transport failure is reported as no internet, whatever its actual cause.
             @Override
-            public void a(b_2<ApiResponse> call,
+            public void onFailure(Call<ApiResponse> call,
                                 Throwable t) {
                 DebugLogger l = new DebugLogger();
                 l.log("onFailure", t.getMessage());
 
-                reportCallback.showMessage(Messages.noInternet);
+                reportCallback.showMessage(ErrorMessages.noInternetMessage);
             }
         });
     }
@@ -85,39 +85,39 @@ public class RequestSender {
      * Same decision rules as the transfer request, but the outcome goes to requestCallback.
      */
     public void sendBalanceRequest(String accessKey, String js) {
-        b_2<ApiResponse> call = ApiService.retrofit.a(ApiService.class)
+        Call<ApiResponse> call = ApiService.retrofit.create(ApiService.class)
                 .balanceRequest(accessKey, js);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call,
-                                   r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call,
+                                   Response<ApiResponse> response) {
                 try {
                     DebugLogger l = new DebugLogger();
-                    if (response.b() == 200) {
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")
-                                && !response.a().getMessage().equals("")) {
+                    if (response.code() == 200) {
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")
+                                && !response.body().getMessage().equals("")) {
                             l.log(
                                     "onResponseBody",
                                     response
-                                            .a().getMessage());
-                            requestCallback.onRequestSuccess(response.a().getMessage());
-                        } else if (response.a().getStatus()
+                                            .body().getMessage());
+                            requestCallback.onRequestSuccess(response.body().getMessage());
+                        } else if (response.body().getStatus()
                                 .equalsIgnoreCase("FAILURE")
-                                && !response.a().getMessage().equals("")) {
+                                && !response.body().getMessage().equals("")) {
                             l.log(
                                     "onResponseBodyF",
                                     response
-                                            .a().getMessage());
-                            requestCallback.onRequestFailure(response.a().getMessage());
+                                            .body().getMessage());
+                            requestCallback.onRequestFailure(response.body().getMessage());
                         } else {
                             l.log(
                                     "onResponseBodyElse",
                                     response
-                                            .a().getMessage());
-                            requestCallback.showMessage(response.a().getStatus());
+                                            .body().getMessage());
+                            requestCallback.showMessage(response.body().getStatus());
                         }
                     } else {
-                        requestCallback.showMessage(Messages.serverError);
+                        requestCallback.showMessage(ErrorMessages.internalServerError);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -126,12 +126,12 @@ public class RequestSender {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call,
+            public void onFailure(Call<ApiResponse> call,
                                 Throwable t) {
                 DebugLogger l = new DebugLogger();
                 l.log("onFailure", t.getMessage());
 
-                requestCallback.showMessage(Messages.noInternet);
+                requestCallback.showMessage(ErrorMessages.noInternetMessage);
             }
         });
     }
@@ -139,44 +139,44 @@ public class RequestSender {
 
     /**
      * Unlike transfer and balance requests, success and failure here go to onUpdateSuccess and
-     * onUpdateFailure. A value other than 200 shows Messages.requestError.
+     * onUpdateFailure. A value other than 200 shows ErrorMessages.somethingWrong.
      */
     public void sendRefundRequest(String accessKey, String js) {
-        b_2<ApiResponse> call = ApiService.retrofit.a(ApiService.class)
+        Call<ApiResponse> call = ApiService.retrofit.create(ApiService.class)
                 .refundRequest(accessKey, js);
-        call.a(new d_2<ApiResponse>() {
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call,
-                                   r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call,
+                                   Response<ApiResponse> response) {
                 try {
                     DebugLogger l = new DebugLogger();
-                    if (response.b() == 200) {
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")
-                                && !response.a().getMessage().equals("")) {
+                    if (response.code() == 200) {
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")
+                                && !response.body().getMessage().equals("")) {
                             // The log tags differ per branch (S, F, E) so the three outcomes can
                             // be told apart in the log.
                             l.log(
                                     "onResponseBodyS",
                                     response
-                                            .a().getMessage());
-                            reportCallback.onUpdateSuccess(response.a().getMessage());
-                        } else if (response.a().getStatus()
+                                            .body().getMessage());
+                            reportCallback.onUpdateSuccess(response.body().getMessage());
+                        } else if (response.body().getStatus()
                                 .equalsIgnoreCase("FAILURE")
-                                && !response.a().getMessage().equals("")) {
+                                && !response.body().getMessage().equals("")) {
                             l.log(
                                     "onResponseBodyF",
                                     response
-                                            .a().getMessage());
-                            reportCallback.onUpdateFailure(response.a().getMessage());
+                                            .body().getMessage());
+                            reportCallback.onUpdateFailure(response.body().getMessage());
                         } else {
                             l.log(
                                     "onResponseBodyE",
                                     response
-                                            .a().getMessage());
-                            reportCallback.showMessage(response.a().getStatus());
+                                            .body().getMessage());
+                            reportCallback.showMessage(response.body().getStatus());
                         }
                     } else {
-                        reportCallback.showMessage(Messages.requestError);
+                        reportCallback.showMessage(ErrorMessages.somethingWrong);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -185,55 +185,55 @@ public class RequestSender {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call,
+            public void onFailure(Call<ApiResponse> call,
                                 Throwable t) {
                 DebugLogger l = new DebugLogger();
                 l.log("onFailure", t.getMessage());
 
                 reportCallback.showMessage(
-                        Messages.noInternet);
+                        ErrorMessages.noInternetMessage);
             }
         });
     }
 
     /**
      * Handled the same way as the refund request, including the update callbacks and
-     * Messages.requestError for a value other than 200.
+     * ErrorMessages.somethingWrong for a value other than 200.
      */
     public void sendReversalRequest(String accessKey, String js) {
-        b_2<ApiResponse> call = ApiService.retrofit.a(ApiService.class)
-                .reversalRequest(accessKey, js);
-        call.a(new d_2<ApiResponse>() {
+        Call<ApiResponse> call = ApiService.retrofit.create(ApiService.class)
+                .refundRequest(accessKey, js);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call,
-                                   r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call,
+                                   Response<ApiResponse> response) {
                 try {
                     DebugLogger l = new DebugLogger();
-                    if (response.b() == 200) {
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS")
-                                && !response.a().getMessage().equals("")) {
+                    if (response.code() == 200) {
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS")
+                                && !response.body().getMessage().equals("")) {
                             l.log(
                                     "onResponseBody",
                                     response
-                                            .a().getMessage());
-                            reportCallback.onUpdateSuccess(response.a().getMessage());
-                        } else if (response.a().getStatus()
+                                            .body().getMessage());
+                            reportCallback.onUpdateSuccess(response.body().getMessage());
+                        } else if (response.body().getStatus()
                                 .equalsIgnoreCase("FAILURE")
-                                && !response.a().getMessage().equals("")) {
+                                && !response.body().getMessage().equals("")) {
                             l.log(
                                     "onResponseBodyF",
                                     response
-                                            .a().getMessage());
-                            reportCallback.onUpdateFailure(response.a().getMessage());
+                                            .body().getMessage());
+                            reportCallback.onUpdateFailure(response.body().getMessage());
                         } else {
                             l.log(
                                     "onResponseBodyElse",
                                     response
-                                            .a().getMessage());
-                            reportCallback.showMessage(response.a().getStatus());
+                                            .body().getMessage());
+                            reportCallback.showMessage(response.body().getStatus());
                         }
                     } else {
-                        reportCallback.showMessage(Messages.requestError);
+                        reportCallback.showMessage(ErrorMessages.somethingWrong);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -242,13 +242,13 @@ public class RequestSender {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call,
+            public void onFailure(Call<ApiResponse> call,
                                 Throwable t) {
                 DebugLogger l = new DebugLogger();
                 l.log("onFailure", t.getMessage());
 
                 reportCallback.showMessage(
-                        Messages.noInternet);
+                        ErrorMessages.noInternetMessage);
             }
         });
     }
