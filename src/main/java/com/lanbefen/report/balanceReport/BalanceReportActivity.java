@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.ActivityBalanceReportBinding;
 import com.lanbefen.adapter.BalanceReportAdapter;
-import com.lanbefen.model.BalanceReportItem;
+import com.lanbefen.model.PurchaseReport;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
      * report layout.
      */
     @Override
-    public void showReport(ArrayList<BalanceReportItem> reportList) {
+    public void showReport(ArrayList<PurchaseReport> reportList) {
         binding.layoutReport.setVisibility(View.VISIBLE);
         binding.reportList.setAdapter(null);
         binding.layoutNoData.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
-import com.lanbefen.model.BalanceReportItem;
+import com.lanbefen.model.PurchaseReport;
 import com.lanbefen.network.RequestDispatcher;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
             logger.log("Report body response", response);
             // The decrypted body must be a JSON array of report items. A null result leaves the
             // view unchanged, as does any decryption or parse error.
-            ArrayList<BalanceReportItem> reportHistoryList = parser.fromJson(response, new TypeToken< ArrayList<BalanceReportItem> >(){}.getType());
+            ArrayList<PurchaseReport> reportHistoryList = parser.fromJson(response, new TypeToken< ArrayList<PurchaseReport> >(){}.getType());
             if(reportHistoryList != null) {
                 view.showReport(reportHistoryList);
             }

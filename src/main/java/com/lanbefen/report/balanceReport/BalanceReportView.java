@@ -1,6 +1,6 @@
 package com.lanbefen.report.balanceReport;
 
-import com.lanbefen.model.BalanceReportItem;
+import com.lanbefen.model.PurchaseReport;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public interface BalanceReportView {
 
     void showLoading();
     void showError(String errorMessage);
-    void showReport(ArrayList<BalanceReportItem> reportList);
+    void showReport(ArrayList<PurchaseReport> reportList);
     void hideLoading();
     String getFromDate();
     String getToDate();

@@ -32,7 +32,7 @@ import com.lanbefen.message.MessageHelper;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.DateRangeBinding;
 import com.lanbefen.loading.LoadingDialog;
-import com.lanbefen.model.RechargeReport;
+import com.lanbefen.model.ComplaintData;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession2;
 
@@ -92,7 +92,7 @@ public class DayReportActivity extends AppCompatActivity implements DayReportVie
         progressHelper.hide();
     }
 
-    public void showComplaintDialog(RechargeReport report) {
+    public void showComplaintDialog(ComplaintData report) {
         int width = this.context.getResources().getDisplayMetrics().widthPixels;
 
         Dialog dialog = new Dialog(this.context);
@@ -198,7 +198,7 @@ public class DayReportActivity extends AppCompatActivity implements DayReportVie
     }
 
     @Override
-    public void showReport(ArrayList<RechargeReport> rechargeReports) {
+    public void showReport(ArrayList<ComplaintData> rechargeReports) {
         binding.listView.setAdapter(null);
         binding.listView.setVisibility(View.VISIBLE);
         binding.imgDataNotFound.setVisibility(View.GONE);

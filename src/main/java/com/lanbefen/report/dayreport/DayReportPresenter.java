@@ -10,7 +10,7 @@ import com.lanbefen.callback.SenderRequester;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.logging.DebugLogger;
-import com.lanbefen.model.RechargeReport;
+import com.lanbefen.model.ComplaintData;
 import com.lanbefen.network.RequestDispatcher;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
         view.hideProgress();
     }
 
-    public void submitComplaint(RechargeReport report, String remark) {
+    public void submitComplaint(ComplaintData report, String remark) {
         AesCipher cipher = new AesCipher();
         JSONObject inputJsonObj = new JSONObject();
 
@@ -141,9 +141,9 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
         try {
             responseData = cipher.decrypt(responseData);
             responseData.toString();
-            // The decrypted reply is parsed as a JSON array of RechargeReport. A null result, for
+            // The decrypted reply is parsed as a JSON array of ComplaintData. A null result, for
             // example from an empty body, leaves the view unchanged.
-            ArrayList<RechargeReport> rechargeReports = gson.fromJson(responseData, new TypeToken<ArrayList<RechargeReport>>() {
+            ArrayList<ComplaintData> rechargeReports = gson.fromJson(responseData, new TypeToken<ArrayList<ComplaintData>>() {
             }.getType());
             if (rechargeReports != null) {
                 view.showReport(rechargeReports);

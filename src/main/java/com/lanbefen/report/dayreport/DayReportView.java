@@ -1,6 +1,6 @@
 package com.lanbefen.report.dayreport;
 
-import com.lanbefen.model.RechargeReport;
+import com.lanbefen.model.ComplaintData;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public interface DayReportView {
     void showToDateError();
     void showFromDateError();
     String getToDate();
-    void showReport(ArrayList<RechargeReport> reportEntries);
+    void showReport(ArrayList<ComplaintData> reportEntries);
 
 
 }
