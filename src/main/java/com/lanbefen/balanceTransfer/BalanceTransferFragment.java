@@ -78,7 +78,7 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
         // when offline.
         downlineLoader.fetchBalance();
         if (!networkChecker.isConnected(requireContext()))
-            Snackbar.make(rootView, ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(viewGroup, ErrorMessages.noInternetMessage, Snackbar.LENGTH_LONG).show();
         else
             presenter.fetchDownline();
         // Runs before the text watchers are attached, so clearing the fields here fires none of
