@@ -98,7 +98,7 @@ public class RechargeEndpoints {
     static Reply mobilePlans(Req req) {
         req.user();
         JsonElement plans = named(data(req).getAsJsonObject("mobilePlans"), req.str("OperatorName"));
-        return plans == null ? Reply.fail("Plans not available for " + req.str("OperatorName")) : Reply.ok(plans);
+        return plans == null ? Reply.fail(message("Plans not available for " + req.str("OperatorName"))) : Reply.ok(plans);
     }
 
     /** DTH operator names come as shown ("Dish TV", "Sun TV") or normalised ("Dishtv", "Sundirect"). */
@@ -224,14 +224,10 @@ public class RechargeEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("Date", t.date.format(DATE));
         o.addProperty("ConsumerNo", t.consumerNo);
-        o.addProperty("CustomerNumber", t.consumerNo);
         o.addProperty("Amount", t.amount);
         o.addProperty("TxId", String.valueOf(t.id));
-        o.addProperty("TransactionId", String.valueOf(t.id));
-        o.addProperty("RechargeId", String.valueOf(t.id));
         o.addProperty("Status", t.status);
         o.addProperty("Operator", t.operatorName);
-        o.addProperty("OperatorName", t.operatorName);
         o.addProperty("OperatorId", t.operatorId);
         o.addProperty("Subject", t.kind + " " + t.consumerNo);
         o.addProperty("Commission", t.commission);
