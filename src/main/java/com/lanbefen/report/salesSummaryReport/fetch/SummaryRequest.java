@@ -5,10 +5,10 @@ import com.lanbefen.model.ApiResponse;
 import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.ErrorMessages;
 
-import i.d_2;
-import i.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import i.b_2;
+import retrofit2.Call;
 
 /**
  * Sends the encrypted summary request and routes each outcome to callback. Assign callback before
@@ -18,26 +18,26 @@ public class SummaryRequest {
     public SummaryCallback callback = null;
 
     public void fetchSummary(String encData, String encPvtKey) {
-        ApiService service = ApiService.client.a(ApiService.class);
-        b_2<ApiResponse> call = service.fetchSalesSummary(encData, encPvtKey);
-        call.a(new d_2<ApiResponse>() {
+        ApiService service = ApiService.retrofit.create(ApiService.class);
+        Call<ApiResponse> call = service.fetchSalesSummary(encData, encPvtKey);
+        call.enqueue(new Callback<ApiResponse>() {
             @Override
-            public void a(b_2<ApiResponse> call, r<ApiResponse> response) {
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 try {
                     DebugLogger   debugLogger = new DebugLogger();
-                    if (response.b() == 200) {
+                    if (response.code() == 200) {
                         // Status is compared ignoring case. SUCCESS or FAILURE goes to the
                         // matching handler only when data is non-empty. Any other case shows the
                         // status text itself as the error.
-                        if (response.a().getStatus().equalsIgnoreCase("SUCCESS") && !response.a().getData().equals("")) {
-                            debugLogger.log("onResponseBody", response.a().getData());
-                            callback.onSummaryResponse(response.a().getData());
-                        } else if (response.a().getStatus().equalsIgnoreCase("FAILURE") && !response.a().getData().equals("")) {
-                            debugLogger.log("onResponseBodyF", response.a().getData());
-                            callback.onSummaryFailure(response.a().getData());
+                        if (response.body().getStatus().equalsIgnoreCase("SUCCESS") && !response.body().getData().equals("")) {
+                            debugLogger.log("onResponseBody", response.body().getData());
+                            callback.onSummaryResponse(response.body().getData());
+                        } else if (response.body().getStatus().equalsIgnoreCase("FAILURE") && !response.body().getData().equals("")) {
+                            debugLogger.log("onResponseBodyF", response.body().getData());
+                            callback.onSummaryFailure(response.body().getData());
                         } else {
-                            debugLogger.log("onResponseBodyElse", response.a().getData());
-                            callback.showError(response.a().getStatus());
+                            debugLogger.log("onResponseBodyElse", response.body().getData());
+                            callback.showError(response.body().getStatus());
                         }
                     } else {
                         callback.showError(ErrorMessages.wrongResponse);
@@ -48,7 +48,7 @@ public class SummaryRequest {
             }
 
             @Override
-            public void a(b_2<ApiResponse> call, Throwable t) {
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
                 DebugLogger   debugLogger = new DebugLogger();
                 debugLogger.log("onFailure", t.getMessage());
                 // Transport failures show the same generic message as the outer else branch.
