@@ -74,6 +74,11 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
         view.showMessage(Message);
     }
 
+    @Override
+    public void onMessage(String message) {
+        view.showMessage(message);
+    }
+
     public void showProgress() {
         view.showProgress();
     }
@@ -134,7 +139,7 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
 
     @SuppressLint("LongLogTag")
     @Override
-    public void onReportResponse(String responseData) {
+    public void onDayReportSuccess(String responseData) {
         AesCipher cipher = new AesCipher();
         Gson gson = new Gson();
 
@@ -156,7 +161,7 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
     }
 
     @Override
-    public void onErrorResponse(String Response) {
+    public void onDayReportFailure(String Response) {
         AesCipher cipher = new AesCipher();
         try {
             // The decrypted error text goes to the view's showMessage, which hides progress and

@@ -3,7 +3,6 @@ package com.lanbefen.report.dayreport;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Spannable;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import com.lanbefen.allinoneapplication.R;
@@ -38,7 +38,9 @@ public class RechargeReceiptActivity extends AppCompatActivity {
     private void openImage(File f) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(f), "image/*");
+        // Through the app's FileProvider: a file:// Uri throws FileUriExposedException on API 24+.
+        intent.setDataAndType(FileProvider.getUriForFile(this, "com.lanbefen.allinoneapplication.provider", f), "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 
@@ -155,17 +157,17 @@ public class RechargeReceiptActivity extends AppCompatActivity {
         balanceText = (TextView) findViewById(R.id.txtToolbarBalance);
         balanceText.setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Recharge Receipt");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Recharge Receipt");
         SpannableString s = new SpannableString("Recharge Receipt");
         // The end index 16 is the length of "Recharge Receipt" and must follow any title change.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
 
 
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView txtHeading = (TextView) findViewById(R.id.txtHeader);
         txtHeading.setText("Recharge Receipt");
