@@ -17,7 +17,7 @@ import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.recharge.OperatorProvider;
 import com.lanbefen.report.dayreport.RechargeReceiptActivity;
 import com.lanbefen.report.searchMobile.SearchNumberActivity;
-import com.lanbefen.report.searchMobile.SearchResult;
+import com.lanbefen.model.ComplaintData;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ import java.util.List;
  * to the SearchNumberActivity passed in, and with a null activity they do nothing.
  */
 public class SearchNumberAdapter extends RecyclerView.Adapter<SearchNumberAdapter.SearchNumberViewHolder> {
-    private List<SearchResult> results;
+    private List<ComplaintData> results;
     Context context;
     private SearchNumberActivity searchActivity;
 
-    public SearchNumberAdapter(Context p, SearchNumberActivity listener, List<SearchResult>results) {
+    public SearchNumberAdapter(Context p, SearchNumberActivity listener, List<ComplaintData>results) {
         context = p;
         this.results = results;
         searchActivity = listener;
@@ -47,7 +47,7 @@ public class SearchNumberAdapter extends RecyclerView.Adapter<SearchNumberAdapte
     @Override
     public void onBindViewHolder(@NonNull SearchNumberViewHolder holder, int position) {
         // The result is captured as final so the listeners use the row bound here.
-        final SearchResult result = results.get(position);
+        final ComplaintData result = results.get(position);
         holder.dateView.setText(result.getDate());
         holder.mobileNumberView.setText( result.getConsumerNo());
         holder.amountView.setText(String.valueOf(result.getAmount()));

@@ -19,17 +19,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.SearchNumberAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.SearchListBaseBinding2;
 import com.lanbefen.message.MessageHelper;
+import com.lanbefen.model.ComplaintData;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserSession2;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * Quick Search screen. The user enters a number, the presenter searches, and results appear in a
  * list. Each result can raise a complaint through a dialog.
  */
-public class SearchNumberActivity extends e_2 implements SearchNumberView {
+public class SearchNumberActivity extends AppCompatActivity implements SearchNumberView {
 
     SearchListBaseBinding2 binding;
     SearchNumberAdapter resultAdapter;
@@ -74,14 +75,14 @@ public class SearchNumberActivity extends e_2 implements SearchNumberView {
 
     @Override
     public void showProgress() {
-        progressHelper.hide();
+        progressHelper.show();
     }
 
     /**
      * Shows a complaint dialog for one search result. It is not cancelable, so only its two
      * buttons close it.
      */
-    public void showComplaintDialog(SearchResult result) {
+    public void showComplaintDialog(ComplaintData result) {
         final int width = context.getResources().getDisplayMetrics().widthPixels;
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -129,6 +130,7 @@ public class SearchNumberActivity extends e_2 implements SearchNumberView {
 
     @Override
     public void showError(String message) {
+        progressHelper.hide();
         // A message containing "data not avai", in any case, clears the list and shows the no-data
         // image. The message is still displayed afterwards.
         if (message.toLowerCase().contains("Data not avai".toLowerCase())) {
@@ -141,11 +143,11 @@ public class SearchNumberActivity extends e_2 implements SearchNumberView {
 
     @Override
     public void hideProgress() {
-        progressHelper.show();
+        progressHelper.hide();
     }
 
     @Override
-    public void showResults(ArrayList<SearchResult> results) {
+    public void showResults(ArrayList<ComplaintData> results) {
         // The old adapter is detached before the new one is built, so each result set replaces the
         // previous one.
         binding.listRecyclerView.setAdapter(null);
@@ -168,22 +170,22 @@ public class SearchNumberActivity extends e_2 implements SearchNumberView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.activity_search_number);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search_number);
         presenter = new SearchNumberPresenter(this);
         progressHelper = new LoadingDialog(this);
         messageHelper = new MessageHelper(this);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(mToolbar);
-        h2().d(true);
-        h2().e(true);
-        h2().a("Quick Search");
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Quick Search");
         SpannableString s = new SpannableString("Quick Search");
         // 12 is the length of "Quick Search". If the title changes, this end index must change
         // too, or setSpan throws.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        h2().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        h2().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         TextView headerTitle = (TextView) findViewById(R.id.txtHeader);
         headerTitle.setText("Quick Search");
         balanceView = (TextView) findViewById(R.id.txtToolbarBalance);
@@ -192,7 +194,7 @@ public class SearchNumberActivity extends e_2 implements SearchNumberView {
         balanceView.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession2.balance) + "\nDMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance));
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(getApplicationContext());
         binding.listRecyclerView.setLayoutManager(recyclerViewLayoutManager);
-        binding.listRecyclerView.setItemAnimator(new c_2());
+        binding.listRecyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,13 +1,13 @@
 package com.lanbefen.report.searchMobile;
 
-import b.a.b.e_2;
-
-import b.a.b.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.callback.ComplaintCallback;
 import com.lanbefen.callback.SenderRequester;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
+import com.lanbefen.model.ComplaintData;
 import com.lanbefen.network.RequestDispatcher;
 
 import java.util.ArrayList;
@@ -26,7 +26,6 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
         this.view = view;
     }
 
-    @Override
     public void showProgress() {
         view.showProgress();
     }
@@ -36,14 +35,14 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
     }
 
     @Override
-    public void onSearchResults(String resultEnc) {
+    public void onSearchSuccess(String resultEnc) {
         AesCipher aesCipher = new AesCipher();
-        e_2 parser = new e_2();
+        Gson parser = new Gson();
         try {
             String data = aesCipher.decrypt(resultEnc);
             // Any decryption or parse exception is only printed, and the list stays as it was.
-            ArrayList<SearchResult> names = parser.a(data, new a_2<ArrayList<SearchResult>>() {
-            }.b());
+            ArrayList<ComplaintData> names = parser.fromJson(data, new TypeToken<ArrayList<ComplaintData>>() {
+            }.getType());
             if (names != null) {
                 view.showResults(names);
             }
@@ -56,7 +55,7 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
      * This decrypted payload is shown as a message, not parsed as a list.
      */
     @Override
-    public void onSearchSuccess(String data) {
+    public void onSearchFailure(String data) {
         AesCipher aesCipher = new AesCipher();
         try {
             String dat = aesCipher.decrypt(data);
@@ -76,14 +75,19 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
         AesCipher aesCipher = new AesCipher();
         try {
             String enc = aesCipher.decrypt(message);
-            onComplaintError(enc);
+            onMessage(enc);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onComplaintError(String message) {
+    public void onMessage(String message) {
+        view.showError(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
         view.showError(message);
     }
 
@@ -103,7 +107,7 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
                 // The dispatcher reports back only through this field, so set it before callApi.
                 dispatcher.searchMobileService = this;
                 dispatcher.callApi(str_PostData, encPrivateKey, "SearchNumber");
-                hideProgress();
+                showProgress();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -112,7 +116,7 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
         }
     }
 
-    public void submitComplaint(SearchResult result, String complaint) {
+    public void submitComplaint(ComplaintData result, String complaint) {
 
         AesCipher aesCipher = new AesCipher();
         JSONObject postData = new JSONObject();

@@ -1,5 +1,7 @@
 package com.lanbefen.report.searchMobile;
 
+import com.lanbefen.model.ComplaintData;
+
 import java.util.ArrayList;
 
 /**
@@ -10,6 +12,6 @@ public interface SearchNumberView {
     void showProgress();
     void showError(String message );
     void hideProgress();
-    void showResults(ArrayList<SearchResult> results);
+    void showResults(ArrayList<ComplaintData> results);
     String getSearchNumber();
 }
