@@ -48,7 +48,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         public TransactionViewHolder(View convertView){
             super(convertView);
             dateView = (TextView) convertView
-                    .findViewById(R.id.txtdate);
+                    .findViewById(R.id.txtDate);
             statusView = (TextView) convertView
                     .findViewById(R.id.txtStatus);
             TextView operatorView = (TextView) convertView
@@ -62,7 +62,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             closingBalanceView = (TextView) convertView
                     .findViewById(R.id.txtClosingBalance);
             mobileView = (TextView) convertView
-                    .findViewById(R.id.txtMobileNo);
+                    .findViewById(R.id.txtMobileNumber);
             iconView = (ImageView)convertView.findViewById(R.id.imageView);
             shareView = (ImageView)convertView.findViewById(R.id.imgShareImage);
             commissionView = convertView

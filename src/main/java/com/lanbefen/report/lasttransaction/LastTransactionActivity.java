@@ -28,7 +28,7 @@ import com.lanbefen.userContent.UserSession2;
 import java.util.ArrayList;
 
 /**
- * Screen that lists recent transactions; the presenter answers with showTransactions or
+ * Screen that lists recent transactions; the presenter answers with showPlans or
  * showMessage.
  */
 public class LastTransactionActivity extends AppCompatActivity implements LastTransactionView{
@@ -53,7 +53,7 @@ public class LastTransactionActivity extends AppCompatActivity implements LastTr
     }
 
     @Override
-    public void showTransactions(ArrayList<ComplaintData> transactions) {
+    public void showPlans(ArrayList<ComplaintData> transactions) {
         // The loading dialog is hidden before the list is shown.
         hideProgress();
         // A new adapter is built for every result set instead of the old one being updated.
@@ -79,7 +79,7 @@ public class LastTransactionActivity extends AppCompatActivity implements LastTr
         // With no connection, no fetch starts and only a long toast is shown, so the list stays
         // empty.
         if (connectionChecker.isConnected(context)) {
-            presenter.fetchTransactions();
+            presenter.loadTransactions();
         }else {
             Toast.makeText(context,ErrorMessages.noInternetMessage,Toast.LENGTH_LONG).show();
         }
@@ -99,15 +99,15 @@ public class LastTransactionActivity extends AppCompatActivity implements LastTr
 //setup actionbar
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Last Transaction");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Last Transaction");
         Spannable spannable = new SpannableString("Last Transaction");
         // The span runs from 0 to the full length, so the whole title is white.
         spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(spannable);
+        getSupportActionBar().setTitle(spannable);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView txtHeader=(TextView)findViewById(R.id.txtHeader);
         txtHeader.setText("Last Transaction");
