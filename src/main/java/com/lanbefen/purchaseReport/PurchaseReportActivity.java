@@ -78,7 +78,7 @@ public class PurchaseReportActivity extends AppCompatActivity
 
     @Override
     public void showLoader() {
-        loader.hide();
+        loader.show();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PurchaseReportActivity extends AppCompatActivity
 
     @Override
     public void hideLoader() {
-        loader.show();
+        loader.hide();
     }
 
     @Override
@@ -131,12 +131,12 @@ public class PurchaseReportActivity extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         //set tool bar
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Purchase Report");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Purchase Report");
         SpannableString s = new SpannableString("Purchase Report");
         Drawable d = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(d);
+        getSupportActionBar().setHomeAsUpIndicator(d);
 
         balanceText = findViewById(R.id.txtToolbarBalance);
         // Both balances are shown with two decimals.
@@ -161,7 +161,7 @@ public class PurchaseReportActivity extends AppCompatActivity
         //set white color to toolbar title name
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Update the action bar title with the colored title
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
 
 
         typeAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, DropdownOptions.debitCreditTypes);

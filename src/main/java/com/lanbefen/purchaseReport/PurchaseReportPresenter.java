@@ -27,7 +27,6 @@ public class PurchaseReportPresenter implements PurchaseReportService {
     }
 
 
-    @Override
     public void showLoader() {
         view.showLoader();
     }
@@ -62,7 +61,7 @@ public class PurchaseReportPresenter implements PurchaseReportService {
      * The decrypted response is shown as a message; a decrypt failure is only printed.
      */
     @Override
-    public void onReportResponse(String response) {
+    public void onPurchaseReportFailure(String response) {
         logger.log("Report response", response);
         AesCipher cipher=new AesCipher();
         Gson parser=new Gson();
@@ -96,10 +95,10 @@ public class PurchaseReportPresenter implements PurchaseReportService {
             // An empty encrypted string stops the request from being sent.
             if(!encryptedSender.equals("")) {
                 RequestDispatcher dispatcher=new RequestDispatcher();
-                // Results come back through this presenter's onReportResponse and onBodyResponse.
+                // Results come back through this presenter's onPurchaseReportSuccess and onPurchaseReportFailure.
                 dispatcher.purchaseReportService=this;
                 dispatcher.callApi(encryptedSender, encryptedKey,"PurchaseReportCredit");
-                hideLoader();
+                showLoader();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -108,7 +107,8 @@ public class PurchaseReportPresenter implements PurchaseReportService {
         }
     }
 
-    public void hideLoader() {
+    @Override
+    public void hideProgress() {
         view.hideLoader();
     }
 
@@ -132,7 +132,7 @@ public class PurchaseReportPresenter implements PurchaseReportService {
                 RequestDispatcher dispatcher=new RequestDispatcher();
                 dispatcher.purchaseReportService=this;
                 dispatcher.callApi(encryptedSender, encryptedKey,"PurchaseReport");
-                hideLoader();
+                showLoader();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class PurchaseReportPresenter implements PurchaseReportService {
      * updated only when parsing gives a list.
      */
     @Override
-    public void onBodyResponse(String response) {
+    public void onPurchaseReportSuccess(String response) {
         AesCipher cipher=new AesCipher();
         Gson parser=new Gson();
         String value;

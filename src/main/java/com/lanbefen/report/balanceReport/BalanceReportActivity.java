@@ -97,7 +97,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
 
     @Override
     public void showLoading() {
-        progressHelper.hide();
+        progressHelper.show();
     }
 
     /**
@@ -130,7 +130,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
 
     @Override
     public void hideLoading() {
-        progressHelper.show();
+        progressHelper.hide();
     }
 
     @Override
@@ -149,13 +149,13 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
         binding = DataBindingUtil.setContentView(this, R.layout.activity_balance_report);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Balance Report");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Balance Report");
 
         SpannableString s = new SpannableString("Balance Report");
         Drawable d = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(d);
+        getSupportActionBar().setHomeAsUpIndicator(d);
         resetDatesToToday();
         TextView headerText = (TextView) findViewById(R.id.txtHeader);
         headerText.setText("Balance Report");
@@ -174,7 +174,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
 
         // 14 is the length of "Balance Report", so the white colour covers the whole title.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         // Every role other than "Retailer" is offered the transfer/receive choices. Retailers get
         // the receive-only list.
         if (!com.lanbefen.userContent.UserSession2.userType.equals("Retailer")) {
@@ -296,7 +296,7 @@ public class BalanceReportActivity extends AppCompatActivity implements BalanceR
             //Performing action onItemSelected and onNothing selected
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
-                transactionType = com.lanbefen.userContent.DropdownOptions.transferReceiveTypes[position];
+                transactionType = transactionTypeAdapter.getItem(position);
             }
 
             @Override

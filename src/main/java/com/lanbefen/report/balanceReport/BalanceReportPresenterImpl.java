@@ -26,13 +26,12 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
         this.view = view;
     }
 
-    @Override
     public void showLoading() {
         view.showLoading();
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showMessage(String errorMessage) {
         view.showError(errorMessage);
     }
 
@@ -59,13 +58,13 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
     }
 
     @Override
-    public void onReportResponse(String response) {
+    public void onReportFailure(String response) {
         logger.log("Report response", response);
         AesCipher aesCipher = new AesCipher();
         Gson parser = new Gson();
         try {
             response = aesCipher.decrypt(response);
-            showError(response);
+            showMessage(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,10 +89,10 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
             // An empty ciphertext means no request is sent.
             if (!encryptedRequest.equals("")) {
                 RequestDispatcher rd = new RequestDispatcher();
-                rd.reportService = BalanceReportPresenterImpl.this;
+                rd.balanceReportService = BalanceReportPresenterImpl.this;
                 rd.callApi(encryptedRequest, key, "BalanceReceiveReport");
-                // Runs as soon as the call is issued, not when a response arrives.
-                hideProgress();
+                // Runs as soon as the call is issued; the dispatcher hides it when a response arrives.
+                showLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -103,7 +102,7 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
     }
 
     @Override
-    public void onReportBodyResponse(String response) {
+    public void onReportSuccess(String response) {
         AesCipher aesCipher = new AesCipher();
         Gson parser = new Gson();
         try {
@@ -143,9 +142,9 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
             logger.log("encrypted String", encryptedRequest);
             if (!encryptedRequest.equals("")) {
                 RequestDispatcher rd = new RequestDispatcher();
-                rd.reportService = BalanceReportPresenterImpl.this;
+                rd.balanceReportService = BalanceReportPresenterImpl.this;
                 rd.callApi(encryptedRequest, key, "BalanceTransReport");
-                hideProgress();
+                showLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();
