@@ -2,9 +2,8 @@ package com.lanbefen.report.salesSummaryReport;
 
 import android.annotation.SuppressLint;
 
-import b.a.b.e_2;
-
-import b.a.b.x.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
@@ -94,7 +93,7 @@ public class SalesSummaryPresenter implements SalesSummaryContract, SummaryCallb
     @Override
     public void onSummaryResponse(String encResp) {
         AesCipher aesCipher=new AesCipher();
-        e_2 parser=new e_2();
+        Gson parser=new Gson();
         try {
             String data=aesCipher.decrypt(encResp);
             // An empty decrypted body and an empty JSON array both show "Unable to find data" and
@@ -103,7 +102,7 @@ public class SalesSummaryPresenter implements SalesSummaryContract, SummaryCallb
                 view.showMessage("Unable to find data");
                 return;
             }
-            ArrayList<SalesSummaryItem> summaryItems = parser.a(data, new a_2<ArrayList<SalesSummaryItem>>(){}.b());
+            ArrayList<SalesSummaryItem> summaryItems = parser.fromJson(data, new TypeToken<ArrayList<SalesSummaryItem>>(){}.getType());
             // A null parse result leaves the screen unchanged.
             if (summaryItems!=null){
                 view.showSummary(summaryItems);

@@ -67,14 +67,14 @@ public class SalesSummaryReportActivity extends AppCompatActivity implements Sal
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Sales Summary Report");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Sales Summary Report");
         SpannableString s = new SpannableString("Sales Summary Report");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable backArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(backArrow);
+        getSupportActionBar().setHomeAsUpIndicator(backArrow);
 
         TextView header = findViewById(R.id.txtHeader);
         header.setText("Sales Summary Report");
