@@ -153,14 +153,14 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
         String balText="RCH" +" : \u20b9 "+ String.format("%.2f",UserSession2.balance)+"\n"+
                 "DMT" +" : \u20b9 "+ String.format("%.2f", UserSession2.dmtBalance);
         balanceText.setText(balText);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Money Transfer Report");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Money Transfer Report");
         Spannable spannable = new SpannableString("Money Transfer Report");
         spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(spannable);
+        getSupportActionBar().setTitle(spannable);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         TextView txtHeader=(TextView)findViewById(R.id.txtHeader);
         txtHeader.setText("Money Transfer Report");
@@ -241,8 +241,8 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
 
 
 
-        // Search: the connection is checked first. The to fields are then compared with the from
-        // fields by year, then month, then day. If a to part is later than its from part, a
+        // Search: the connection is checked first. The from fields are then compared with the to
+        // fields by year, then month, then day. If a from part is later than its to part, a
         // message is shown and nothing is sent.
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,12 +252,12 @@ public class MoneyTransferReportActivity extends AppCompatActivity implements Mo
                     return;
                 }
                 // months and days are only compared within the same year
-                if (toYear > fromYear) {
+                if (fromYear > toYear) {
                     messageHelper.showMessage("Please select valid from date");
-                } else if (toYear == fromYear && toMonth > fromMonth) {
+                } else if (toYear == fromYear && fromMonth > toMonth) {
                     messageHelper.showMessage("Please select valid from date");
                 } else if (toYear == fromYear && toMonth == fromMonth) {
-                    if (toDay > fromDay) {
+                    if (fromDay > toDay) {
                         messageHelper.showMessage("Please select valid from date");
                     }
                     else

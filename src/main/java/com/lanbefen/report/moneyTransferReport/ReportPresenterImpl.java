@@ -1,6 +1,7 @@
 package com.lanbefen.report.moneyTransferReport;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.allEDMT.aMoneyTransfer.network.MoneyTransferApi;
 import com.lanbefen.allEDMT.aMoneyTransfer.response.TransferDetails;
@@ -10,6 +11,8 @@ import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.InputValidator;
 
 import java.util.ArrayList;
+
+import org.json.JSONObject;
 
 /**
  * Checks the date labels and fetches the encrypted money transfer report for the view.
@@ -50,7 +53,15 @@ public class ReportPresenterImpl implements ReportPresenter {
         MoneyTransferApi moneyTransferApi=new MoneyTransferApi();
         // The listener is attached before fetchReport is called.
         moneyTransferApi.reportListener=this;
-        moneyTransferApi.fetchReport("",authorizationKey);
+        // The report covers the dates of the two labels, in dd/MM/yyyy form.
+        JSONObject dates = new JSONObject();
+        try {
+            dates.put("Date", view.getFromDate());
+            dates.put("ToDate", view.getToDate());
+            moneyTransferApi.fetchReport(new AesCipher().encrypt(dates.toString()),authorizationKey);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void onReportReceived(String message) {
@@ -60,9 +71,9 @@ public class ReportPresenterImpl implements ReportPresenter {
             remoteLogger.log("getMoneyTransferReport",decryptedString);
             // A null or empty decrypted body is treated as a fetch failure.
             if (decryptedString != null && !decryptedString.isEmpty() && !decryptedString.equals("")) {
-                e_2 parser = new e_2();
-                ArrayList<TransferDetails> transactions = (ArrayList<TransferDetails>) parser.a(decryptedString, new b.a.b.x.a_2<ArrayList<TransferDetails>>() {
-                }.b());
+                Gson parser = new Gson();
+                ArrayList<TransferDetails> transactions = (ArrayList<TransferDetails>) parser.fromJson(decryptedString, new TypeToken<ArrayList<TransferDetails>>() {
+                }.getType());
                 // A parsed but empty list shows "Data not available." instead of an empty screen.
                 if (transactions != null && !transactions.isEmpty() && !transactions.equals("")) {
                     view.showTransactions(transactions);

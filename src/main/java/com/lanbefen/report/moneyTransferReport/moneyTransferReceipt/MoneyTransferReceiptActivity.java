@@ -109,14 +109,14 @@ public class MoneyTransferReceiptActivity extends AppCompatActivity implements M
         // Both balances are shown with two decimals, e.g. 1234.5 becomes "₹ 1234.50".
         balanceText.setText("RCH : \u20B9 "+String.format("%.2f", UserSession2.balance)+"\nDMT : \u20B9 "+String.format("%.2f", UserSession2.dmtBalance));
 
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a("Money Transfer Receipt");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Money Transfer Receipt");
         SpannableString s = new SpannableString("Money Transfer Receipt");
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable backArrow = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(backArrow);
+        getSupportActionBar().setHomeAsUpIndicator(backArrow);
 
         TextView header = findViewById(R.id.txtHeader);
         header.setText("Money Transfer Receipt");

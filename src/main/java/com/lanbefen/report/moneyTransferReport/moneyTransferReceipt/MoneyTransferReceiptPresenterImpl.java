@@ -1,6 +1,7 @@
 package com.lanbefen.report.moneyTransferReport.moneyTransferReceipt;
 
-import b.a.b.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.allEDMT.aMoneyTransfer.network.MoneyTransferApi;
 import com.lanbefen.crypto.AesCipher;
@@ -106,10 +107,10 @@ public class MoneyTransferReceiptPresenterImpl implements MoneyTransferReceiptPr
                 return;
             } else {
 
-                e_2 gson = new e_2();
-                Type receiptType = new b.a.b.x.a_2<ArrayList<MoneyTransferReceiptItem>>() {
-                }.b();
-                ArrayList<MoneyTransferReceiptItem> data = gson.a(readData, receiptType);
+                Gson gson = new Gson();
+                Type receiptType = new TypeToken<ArrayList<MoneyTransferReceiptItem>>() {
+                }.getType();
+                ArrayList<MoneyTransferReceiptItem> data = gson.fromJson(readData, receiptType);
                 if (data == null || data.isEmpty() || data.equals("")) {
                     view.showFetchError("data.");
                 }
