@@ -67,15 +67,15 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         // The span end of 13 is the length of "Add Complaint". If the title text changes, this
         // must change too, because an end past the text length throws IndexOutOfBoundsException.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(drawable);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().a(s);
-        getSupportActionBar().a(drawable);
+        getSupportActionBar().setTitle(s);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
 
         TextView pageTitle = findViewById(R.id.txtHeader);
         pageTitle.setText("Add Complaint");
@@ -94,8 +94,8 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
         TextView customerNo = findViewById(R.id.txtcustno);
         TextView transactionNo = findViewById(R.id.txttranno);
         TextView operator = findViewById(R.id.txtoperator);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         customerLayout = findViewById(R.id.layoutCustomer);
         operatorLayout = findViewById(R.id.layoutOperator);
         transactionIdLayout = findViewById(R.id.layoutTxID);
@@ -118,6 +118,9 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
                     customerLayout.setVisibility(View.GONE);
                     operatorLayout.setVisibility(View.GONE);
                     transactionIdLayout.setVisibility(View.GONE);
+                } else {
+                    customerLayout.setVisibility(View.VISIBLE);
+                    transactionIdLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -216,7 +219,11 @@ public class AddComplaintActivity extends AppCompatActivity implements Complaint
 
     @Override
     public String getOperatorId() {
-        // Assumes the operator spinner holds Operator items and has one selected.
+        // With the operator row hidden ("Other") no operator is chosen, and id 0 is sent.
+        if (operatorLayout.getVisibility() != View.VISIBLE) {
+            return "0";
+        }
+        // Otherwise the operator spinner holds Operator items and has one selected.
         Operator operator = (Operator) operatorSpinner.getSelectedItem();
         return operator.getId();
     }

@@ -39,7 +39,7 @@ public class ComplaintPresenter implements AddComplaintService {
     }
 
     @Override
-    public void onSubmitSuccess(String response) {
+    public void onComplaintSuccess(String response) {
         AesCipher aesCipher = new AesCipher();
         try {
             // A null decryption shows nothing. Exceptions are only printed, so in that case the
@@ -55,7 +55,7 @@ public class ComplaintPresenter implements AddComplaintService {
     }
 
     @Override
-    public void onSubmitFailure(String response) {
+    public void onComplaintFailure(String response) {
         AesCipher aesCipher = new AesCipher();
         try {
             String decheckKeyData = aesCipher.decrypt(response);
@@ -66,6 +66,16 @@ public class ComplaintPresenter implements AddComplaintService {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+        view.showError(message);
     }
 
     private void submitComplaint() {
