@@ -66,6 +66,7 @@ import com.lanbefen.dashboard.RechargeTabsFragment;
 import com.lanbefen.dashboard.SuperDistributorFragment;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.loading.LoadingDialog;
+import com.lanbefen.login.LoginActivity;
 import com.lanbefen.model.BalanceInfo;
 import com.lanbefen.model.ComplaintData;
 import com.lanbefen.model.NotificationItem;
@@ -223,11 +224,11 @@ public class MainActivity
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Yes only brings up the launcher home screen and finishes this activity.
+                // Yes ends the session and returns to the login screen, finishing this activity.
                 dialog2.dismiss();
-                Intent a = new Intent(Intent.ACTION_MAIN);
-                a.addCategory(Intent.CATEGORY_HOME);
-                a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                UserSession2.userId = null;
+                Intent a = new Intent(context, LoginActivity.class);
+                a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(a);
                 finish();
             }
@@ -306,7 +307,7 @@ public class MainActivity
         final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dialog2.findViewById(R.id.swipeRefresh);
         swipeRefreshLayout.setColorSchemeColors(Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE);
         lastTenRecyclerView = (RecyclerView) dialog2.findViewById(R.id.listView);
-        // This is set before loading so that showLastTenList accepts the result. The Close text
+        // This is set before loading so that showPlans accepts the result. The Close text
         // clears it, so a result that arrives late is dropped.
         lastTenShowing = true;
         LinearLayoutManager llm = new LinearLayoutManager(context);
@@ -407,6 +408,11 @@ public class MainActivity
         toastHelper.showMessage(message);
     }
 
+    @Override
+    public void showMessage(String message) {
+        onMessage(message);
+    }
+
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
@@ -458,7 +464,7 @@ public class MainActivity
     }
 
     @Override
-    public void showLastTenList(ArrayList<ComplaintData> transactionList) {
+    public void showPlans(ArrayList<ComplaintData> transactionList) {
 
         if (!lastTenShowing) {
             //User has closed the dialog while loading, So don't show the data
@@ -474,7 +480,7 @@ public class MainActivity
 
 
     @Override
-    public void showBalances(ArrayList<BalanceInfo> balanceList) {
+    public void updateBalances(ArrayList<BalanceInfo> balanceList) {
         // Every entry overwrites the same labels and session values, so the last entry wins. An
         // empty list leaves the "__.__" placeholders showing.
         for (BalanceInfo balanceInfo : balanceList) {
@@ -610,11 +616,13 @@ public class MainActivity
 
         balancePresenter = new BalancePresenterImpl(this);
         lastTransactionPresenter = new LastTransactionPresenter2(this);
-        // fetchBalance runs before the balance TextViews are looked up below. showBalances writes
+        // fetchBalance runs before the balance TextViews are looked up below. updateBalances writes
         // to them, so its result must be delivered after onCreate returns.
         balancePresenter.fetchBalance();
 
         complaintPresenter = new ComplaintClient(this);
+        progressHelper = new LoadingDialog(this);
+        toastHelper = new MessageHelper(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -34,26 +34,26 @@ public class BalanceTabsFragment extends Fragment {
      * has created them. Before that, getTabAt returns null.
      */
     private void setupTabs() {
-        View tab1 = LayoutInflater.from(B0())
+        View tab1 = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.custom_tab, null);
         ((TextView) tab1).setText("Balance Transfer");
         ((TextView) tab1).setTypeface(typeface);
-        ((TextView) tab1).setTextColor(U0().getColor(R.color.black));
+        ((TextView) tab1).setTextColor(getResources().getColor(R.color.black));
         ((TextView) tab1).setTextSize(12);
         // The tab index matches the order in which fragments are added in setupViewPager.
         tabLayout.getTabAt(0).setCustomView(tab1);
 
-        View tab2 = LayoutInflater.from(B0())
+        View tab2 = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.custom_tab, null);
         ((TextView) tab2).setText("Add User");
         ((TextView) tab2).setTypeface(typeface);
-        ((TextView) tab2).setTextColor(U0().getColor(R.color.black));
+        ((TextView) tab2).setTextColor(getResources().getColor(R.color.black));
         ((TextView) tab2).setTextSize(12);
         tabLayout.getTabAt(1).setCustomView(tab2);
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        FragmentsPagerAdapter mAdapter = new FragmentsPagerAdapter(H0());
+        FragmentsPagerAdapter mAdapter = new FragmentsPagerAdapter(getChildFragmentManager());
         mAdapter.addFragment(new BalanceTransferFragment(), "Balance Transfer");
         mAdapter.addFragment(new ActivationFragment(), "Add User");
         viewPager.setAdapter(mAdapter);
@@ -67,11 +67,11 @@ public class BalanceTabsFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_recharge, container, false);
 
         // Loaded before setupTabs, which applies this typeface to each tab label.
-        typeface = Typeface.createFromAsset(B0().getAssets(), "font/poppins_medium.otf");
+        typeface = Typeface.createFromAsset(requireActivity().getAssets(), "font/poppins_medium.otf");
 
         viewPager = rootView.findViewById(R.id.viewpagerrecharge);
         setupViewPager(viewPager);
-        B0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         tabLayout = rootView.findViewById(R.id.tabs_recharge);
         // setupWithViewPager rebuilds the tabs from the adapter titles, so the custom tab views
         // are set only after it.

@@ -24,6 +24,7 @@ import com.lanbefen.downlinelist.DownlineListActivity;
 import com.lanbefen.report.balanceReport.BalanceReportActivity;
 import com.lanbefen.report.commissionStructure.ComissionStructure;
 import com.lanbefen.report.complaintReport.ComplaintReportActivity;
+import com.lanbefen.report.salesSummaryReport.SalesSummaryReportActivity;
 import com.lanbefen.report.searchMobile.SearchNumberActivity;
 import com.lanbefen.userContent.UserRole;
 import com.lanbefen.userContent.UserSession2;
@@ -61,7 +62,7 @@ public class DistributorFragment extends Fragment {
         binding.complaintReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(I0(), ComplaintReportActivity.class);
+                Intent intent = new Intent(requireContext(), ComplaintReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -69,7 +70,7 @@ public class DistributorFragment extends Fragment {
         binding.balanceRequestReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -78,7 +79,7 @@ public class DistributorFragment extends Fragment {
         binding.balanceRequestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceRequestActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestActivity.class);
                 startActivity(intent);
             }
         });
@@ -86,21 +87,21 @@ public class DistributorFragment extends Fragment {
         binding.balanceReverseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceReverseActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReverseActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.cashCollectionReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), CashCollectionReportActivity.class);
+                Intent intent = new Intent(requireContext(), CashCollectionReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -108,28 +109,28 @@ public class DistributorFragment extends Fragment {
         binding.commissionStructureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), ComissionStructure.class);
+                Intent intent = new Intent(requireContext(), ComissionStructure.class);
                 startActivity(intent);
             }
         });
         binding.balanceRequestReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.searchNumberButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), SearchNumberActivity.class);
+                Intent intent = new Intent(requireContext(), SearchNumberActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReverseRequestReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalReverseRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalReverseRequestReportActivity.class);
                 startActivity(intent);
             }
         });
@@ -137,7 +138,7 @@ public class DistributorFragment extends Fragment {
         binding.downlineListButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), DownlineListActivity.class);
+                Intent intent = new Intent(requireContext(), DownlineListActivity.class);
                 startActivity(intent);
             }
         });
@@ -146,14 +147,21 @@ public class DistributorFragment extends Fragment {
         binding.balanceReverseRequestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceReverseRequestActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReverseRequestActivity.class);
                 startActivity(intent);
             }
         });
         binding.cashCollectionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), CashCollectionActivity.class);
+                Intent intent = new Intent(requireContext(), CashCollectionActivity.class);
+                startActivity(intent);
+            }
+        });
+        binding.salesSummaryReportButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(requireContext(), SalesSummaryReportActivity.class);
                 startActivity(intent);
             }
         });

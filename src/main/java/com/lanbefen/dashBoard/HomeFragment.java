@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 /**
  * Dashboard home showing the wallet and DMT balances and the last transactions. The two presenters
- * deliver results through showBalances and showServices.
+ * deliver results through updateBalances and showPlans.
  */
 public class HomeFragment extends Fragment implements BalanceView, LastTransactionView {
 
@@ -56,21 +56,21 @@ public class HomeFragment extends Fragment implements BalanceView, LastTransacti
         rootView = binding.getRoot();
         homePresenter = new BalancePresenterImpl(this);
         transactionPresenter = new LastTransactionPresenter2(this);
-        loader = new LoadingDialog(I0());
+        loader = new LoadingDialog(requireContext());
         // Fetches start only when connected. Offline, the placeholders stay until the refresh icon
         // is tapped.
-        if (networkUtil.isConnected(I0())) {
+        if (networkUtil.isConnected(requireContext())) {
             homePresenter.fetchBalance();
-            transactionPresenter.fetchLastTransactions();
+            transactionPresenter.loadTransactions();
         } else {
-            Toast.makeText(I0(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
         }
 
-        // The layout manager is set up front because the adapter arrives later, from showServices.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(I0());
+        // The layout manager is set up front because the adapter arrives later, from showPlans.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.balanceList.setLayoutManager(linearLayoutManager);
         binding.balanceList.setItemAnimator(new DefaultItemAnimator());
-        // Placeholders stay until showBalances writes the formatted values.
+        // Placeholders stay until updateBalances writes the formatted values.
         binding.balanceText.setText("Rs. __.__ /-");
         binding.dmtBalanceText.setText("Rs. __.__ /-");
         binding.refreshImage.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class HomeFragment extends Fragment implements BalanceView, LastTransacti
                 binding.balanceText.setText("Rs. __.__ /-");
                 binding.dmtBalanceText.setText("Rs. __.__ /-");
 
-                rotateAnimation = AnimationUtils.loadAnimation(I0(),
+                rotateAnimation = AnimationUtils.loadAnimation(requireContext(),
                         R.anim.rotate);
                 binding.refreshImage.startAnimation(rotateAnimation);
                 // Both fetches start 2000 ms later, while the rotate animation plays. Each tap
@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment implements BalanceView, LastTransacti
                     @Override
                     public void run() {
                         homePresenter.fetchBalance();
-                        transactionPresenter.fetchLastTransactions();
+                        transactionPresenter.loadTransactions();
                     }
                 }, 2000);
 
@@ -104,22 +104,22 @@ public class HomeFragment extends Fragment implements BalanceView, LastTransacti
      * Messages from the presenters are dropped on this screen.
      */
     @Override
-    public void onMessage(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void showServices(ArrayList<ComplaintData> listdata) {
+    public void showPlans(ArrayList<ComplaintData> listdata) {
 
         // A new adapter replaces the previous one on each result, so only the latest list is
         // shown.
-        serviceAdapter = new LastTransactionAdapter(I0(), this, listdata);
+        serviceAdapter = new LastTransactionAdapter(requireContext(), this, listdata);
         binding.balanceList.setAdapter(serviceAdapter);
 
     }
 
     @Override
-    public void showBalances(ArrayList<BalanceInfo> balance) {
+    public void updateBalances(ArrayList<BalanceInfo> balance) {
         loader.hide();
         // Each entry overwrites the same two text views, so with several entries the last
         // BalanceInfo is what stays on screen.

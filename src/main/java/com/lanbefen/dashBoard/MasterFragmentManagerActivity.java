@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanbefen.NetworkChecker;
@@ -218,16 +218,16 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
-        getSupportActionBar().a(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(title);
         SpannableString s = new SpannableString(title);
         // The span covers the whole title, whatever its length.
         s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        getSupportActionBar().a(s);
+        getSupportActionBar().setTitle(s);
         Drawable d = getResources().getDrawable(R.drawable.ic_action_back);
-        getSupportActionBar().a(d);
+        getSupportActionBar().setHomeAsUpIndicator(d);
         TextView titleText=(TextView)findViewById(R.id.txtHeader);
         titleText.setText(title);
         presenter=new BalancePresenterImpl(this);
@@ -273,7 +273,7 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
      * Pager adapter backed by two parallel lists. addFragment keeps index i of the fragments and
      * titles paired, so pages must be added only through it.
      */
-    class FragmentTabAdapter extends m {
+    class FragmentTabAdapter extends FragmentStatePagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 

@@ -32,12 +32,12 @@ public class OperatorSelectFragment extends Fragment {
      * session. It must be one of the names that setupViewPager checks, or the pager opens empty.
      */
     private void openRecharge(String rechargeType) {
-        Intent intent = new Intent(I0(), MasterFragmentManagerActivity.class);
+        Intent intent = new Intent(requireContext(), MasterFragmentManagerActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("viewpagername", rechargeType);
         intent.putExtras(bundle);
         startActivity(intent);
-        B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+        requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class OperatorSelectFragment extends Fragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onStop() {
+        super.onStop();
     }
 }

@@ -39,43 +39,43 @@ public class RechargeTabsFragment extends Fragment {
     private void setupTabs() {
         // The custom views show uppercase labels in place of the adapter titles such as "Prepaid",
         // "Dth" and "Ele".
-        View tab1 = LayoutInflater.from(B0())
+        View tab1 = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.custom_tab, null);
         ((TextView) tab1).setText("DMT");
         ((TextView) tab1).setTypeface(typeface);
-        ((TextView) tab1).setTextColor(U0().getColor(R.color.black));
+        ((TextView) tab1).setTextColor(getResources().getColor(R.color.black));
         ((TextView) tab1).setTextSize(14);
         tabLayout.getTabAt(0).setCustomView(tab1);
 
-        View tab2 = LayoutInflater.from(B0())
+        View tab2 = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.custom_tab, null);
         ((TextView) tab2).setText("PREPAID");
         ((TextView) tab2).setTypeface(typeface);
-        ((TextView) tab2).setTextColor(U0().getColor(R.color.black));
+        ((TextView) tab2).setTextColor(getResources().getColor(R.color.black));
         ((TextView) tab2).setTextSize(14);
         tabLayout.getTabAt(1).setCustomView(tab2);
 
-        View tab3 = LayoutInflater.from(B0())
+        View tab3 = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.custom_tab, null);
         ((TextView) tab3).setText("DTH");
         ((TextView) tab3).setTypeface(typeface);
-        ((TextView) tab3).setTextColor(U0().getColor(R.color.black));
+        ((TextView) tab3).setTextColor(getResources().getColor(R.color.black));
         ((TextView) tab3).setTextSize(14);
         tabLayout.getTabAt(2).setCustomView(tab3);
 
-        View tab4 = LayoutInflater.from(B0())
+        View tab4 = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.custom_tab, null);
         ((TextView) tab4).setText("POSTPAID");
         ((TextView) tab4).setTypeface(typeface);
-        ((TextView) tab4).setTextColor(U0().getColor(R.color.black));
+        ((TextView) tab4).setTextColor(getResources().getColor(R.color.black));
         ((TextView) tab4).setTextSize(14);
         tabLayout.getTabAt(3).setCustomView(tab4);
 
-        View tab5 = LayoutInflater.from(B0())
+        View tab5 = LayoutInflater.from(requireActivity())
                 .inflate(R.layout.custom_tab, null);
         ((TextView) tab5).setText("ELECTRICITY");
         ((TextView) tab5).setTypeface(typeface);
-        ((TextView) tab5).setTextColor(U0().getColor(R.color.black));
+        ((TextView) tab5).setTextColor(getResources().getColor(R.color.black));
         ((TextView) tab5).setTextSize(14);
         tabLayout.getTabAt(4).setCustomView(tab5);
     }
@@ -84,7 +84,7 @@ public class RechargeTabsFragment extends Fragment {
      * The order of addFragment calls fixes each page's index, which setupTabs relies on.
      */
     private void setupViewPager(ViewPager viewPager) {
-        FragmentsPagerAdapter mAdapter = new FragmentsPagerAdapter(H0());
+        FragmentsPagerAdapter mAdapter = new FragmentsPagerAdapter(getChildFragmentManager());
         mAdapter.addFragment(new SenderSearchFragment(), "DMT");
         mAdapter.addFragment(new OperatorSelectFragment(), "Prepaid");
         mAdapter.addFragment(new DthOperatorSelectFragment(), "Dth");
@@ -99,7 +99,7 @@ public class RechargeTabsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_recharge, container, false);
         // Loaded before setupTabs, which applies this typeface to every tab label.
-        typeface = Typeface.createFromAsset(B0().getAssets(), "font/poppins_medium.otf");
+        typeface = Typeface.createFromAsset(requireActivity().getAssets(), "font/poppins_medium.otf");
 
         viewPager = rootView.findViewById(R.id.viewpagerrecharge);
         setupViewPager(viewPager);

@@ -21,11 +21,14 @@ import com.lanbefen.cashCollection.cashCollection.CashCollectionActivity;
 import com.lanbefen.cashCollection.cashCollectionReport.CashCollectionReportActivity;
 import com.lanbefen.downlinelist.DownlineListActivity;
 import com.lanbefen.report.balanceReport.BalanceReportActivity;
+import com.lanbefen.report.commissionStructure.ComissionStructure;
+import com.lanbefen.report.complaintReport.ComplaintReportActivity;
+import com.lanbefen.report.salesSummaryReport.SalesSummaryReportActivity;
 import com.lanbefen.report.searchMobile.SearchNumberActivity;
 
 /**
  * Menu of request and report screens. It makes no role check, and it links no direct balance
- * reversal, complaint report or commission structure screen.
+ * reversal screen.
  */
 public class SuperDistributorFragment extends Fragment {
     ReportMenuBaseBinding binding;
@@ -42,28 +45,28 @@ public class SuperDistributorFragment extends Fragment {
         binding.balanceRequestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceRequestActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceRequestReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.searchNumberButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), SearchNumberActivity.class);
+                Intent intent = new Intent(requireContext(), SearchNumberActivity.class);
                 startActivity(intent);
             }
         });
@@ -71,7 +74,7 @@ public class SuperDistributorFragment extends Fragment {
         binding.downlineListButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), DownlineListActivity.class);
+                Intent intent = new Intent(requireContext(), DownlineListActivity.class);
                 startActivity(intent);
             }
         });
@@ -80,21 +83,21 @@ public class SuperDistributorFragment extends Fragment {
         binding.balanceReverseRequestButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalanceReverseRequestActivity.class);
+                Intent intent = new Intent(requireContext(), BalanceReverseRequestActivity.class);
                 startActivity(intent);
             }
         });
         binding.balanceReverseRequestReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), BalReverseRequestReportActivity.class);
+                Intent intent = new Intent(requireContext(), BalReverseRequestReportActivity.class);
                 startActivity(intent);
             }
         });
         binding.cashCollectionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), CashCollectionActivity.class);
+                Intent intent = new Intent(requireContext(), CashCollectionActivity.class);
                 startActivity(intent);
             }
         });
@@ -102,7 +105,28 @@ public class SuperDistributorFragment extends Fragment {
         binding.cashCollectionReportButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(I0(), CashCollectionReportActivity.class);
+                Intent intent = new Intent(requireContext(), CashCollectionReportActivity.class);
+                startActivity(intent);
+            }
+        });
+        binding.commissionStructureButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(requireContext(), ComissionStructure.class);
+                startActivity(intent);
+            }
+        });
+        binding.complaintReportButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(requireContext(), ComplaintReportActivity.class);
+                startActivity(intent);
+            }
+        });
+        binding.salesSummaryReportButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(requireContext(), SalesSummaryReportActivity.class);
                 startActivity(intent);
             }
         });

@@ -38,7 +38,7 @@ public class DashboardFragment extends Fragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard, container, false);
         rootView = binding.getRoot();
-        new LoadingDialog(B0());
+        new LoadingDialog(requireActivity());
         // Mobile, DTH and Postpaid launch the same screen and differ only in the value stored
         // under btnPress. These strings must stay in step with whatever reads that key.
         binding.prepaidButton.setOnClickListener(new View.OnClickListener() {
@@ -46,14 +46,14 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(I0(), NewRechargeActivity.class);
+                Intent intent = new Intent(requireContext(), NewRechargeActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("btnPress", "Mobile");
                 intent.putExtras(bundle);
                 startActivity(intent);
                 // overridePendingTransition must come right after startActivity so the animation
                 // applies to this launch.
-                B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+                requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 
             }
         });
@@ -62,12 +62,12 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(I0(), NewRechargeActivity.class);
+                Intent intent = new Intent(requireContext(), NewRechargeActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("btnPress", "DTH");
                 intent.putExtras(bundle);
                 startActivity(intent);
-                B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+                requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 
             }
         });
@@ -77,12 +77,12 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(I0(), NewRechargeActivity.class);
+                Intent intent = new Intent(requireContext(), NewRechargeActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("btnPress", "Postpaid");
                 intent.putExtras(bundle);
                 startActivity(intent);
-                B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+                requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
 
             }
         });
@@ -93,7 +93,7 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Toast.makeText(B0(), "Comming soon..!",
+                Toast.makeText(requireActivity(), "Comming soon..!",
                         Toast.LENGTH_LONG).show();
             }
         });
@@ -102,7 +102,7 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Toast.makeText(B0(), "Comming soon..!",
+                Toast.makeText(requireActivity(), "Comming soon..!",
                         Toast.LENGTH_LONG).show();
             }
         });
@@ -111,7 +111,7 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Toast.makeText(B0(), "Comming soon..!",
+                Toast.makeText(requireActivity(), "Comming soon..!",
                         Toast.LENGTH_LONG).show();
             }
         });
@@ -120,7 +120,7 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Toast.makeText(B0(), "Comming soon..!",
+                Toast.makeText(requireActivity(), "Comming soon..!",
                         Toast.LENGTH_LONG).show();
             }
         });
@@ -129,7 +129,7 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Toast.makeText(B0(), "Comming soon..!",
+                Toast.makeText(requireActivity(), "Comming soon..!",
                         Toast.LENGTH_LONG).show();
             }
         });
@@ -139,11 +139,11 @@ public class DashboardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Intent in = new Intent(I0(),
+                Intent in = new Intent(requireContext(),
                         MasterFragmentManagerActivity.class);
                 in.putExtra("viewpagername", "Money Tx");
                 startActivity(in);
-                B0().overridePendingTransition(R.anim.enter, R.anim.exit);
+                requireActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
             }
         });
 

@@ -26,8 +26,8 @@ import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.databinding.FragmentDistributorAdminDashboardBinding;
 import com.lanbefen.balanceTransfer.BalanceTransferActivity;
 import com.lanbefen.loading.LoadingDialog;
-import com.lanbefen.model.BalanceReportItem;
-import com.lanbefen.report.balanceReport.BalanceReportPresenter;
+import com.lanbefen.model.PurchaseReport;
+import com.lanbefen.report.balanceReport.BalanceReportController;
 import com.lanbefen.report.balanceReport.BalanceReportPresenterImpl;
 import com.lanbefen.report.balanceReport.BalanceReportView;
 import com.lanbefen.userContent.ErrorMessages;
@@ -47,7 +47,7 @@ import java.util.Date;
  */
 public class DistributorDashboardFragment extends Fragment implements BalanceReportView {
     RecyclerView reportList;
-    BalanceReportPresenter balanceReportPresenter;
+    BalanceReportController balanceReportPresenter;
     BalanceReportAdapter reportAdapter;
     LoadingDialog progressHelper;
     MessageHelper messageHelper;
@@ -69,7 +69,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
                 R.layout.fragment_distributor_admin_dashboard, container,
                 false);
         rootView = binding.getRoot();
-        progressHelper = new LoadingDialog(B0());
+        progressHelper = new LoadingDialog(requireActivity());
 
 
         // UserSession2.userType must not be null here, or this call throws before any view is set
@@ -80,7 +80,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
         binding.balanceTransferButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent in = new Intent(I0(), BalanceTransferActivity.class);
+                Intent in = new Intent(requireContext(), BalanceTransferActivity.class);
                 Bundle b = new Bundle();
                 b.putString("btnPress", "BalanceTransfer");
                 in.putExtras(b);
@@ -92,7 +92,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
         binding.userActivationButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent in = new Intent(I0(), UserActivationActivity.class);
+                Intent in = new Intent(requireContext(), UserActivationActivity.class);
                 Bundle b = new Bundle();
                 b.putString("btnPress", "UserActivation");
                 in.putExtras(b);
@@ -105,21 +105,21 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
 
         // The list starts with no adapter, so nothing shows until a search returns rows.
         reportList = rootView.findViewById(R.id.listv);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(B0());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
         reportList.setLayoutManager(layoutManager);
         reportList.setItemAnimator(new DefaultItemAnimator());
         reportList.setAdapter(null);
         // The adapter and the selection listener below both index DropdownOptions.transferReceiveTypes. Spinner
         // positions therefore map one-to-one onto that array.
-        operatorAdapter = new ArrayAdapter<String>(B0(),
+        operatorAdapter = new ArrayAdapter<String>(requireActivity(),
                 android.R.layout.simple_spinner_item, DropdownOptions.transferReceiveTypes);
         operatorAdapter
                 .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.operatorSpinner.setAdapter(operatorAdapter);
         binding.secondaryLayout.setVisibility(View.GONE);
 
-        messageHelper = new MessageHelper(B0());
-        progressHelper = new LoadingDialog(B0());
+        messageHelper = new MessageHelper(requireActivity());
+        progressHelper = new LoadingDialog(requireActivity());
 
         // The presenter gets this fragment as its view, so the getters and show methods below form
         // the contract it works against.
@@ -134,7 +134,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
             @Override
             public void onClick(View v) {
 
-                final Dialog dialog = new Dialog(B0(),
+                final Dialog dialog = new Dialog(requireActivity(),
                         R.style.transparentBackground);
                 dialog.setContentView(R.layout.datepickerview);
                 dialog.setTitle("");
@@ -177,7 +177,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
             @Override
             public void onClick(View v) {
 
-                final Dialog dialog = new Dialog(B0(),
+                final Dialog dialog = new Dialog(requireActivity(),
                         R.style.transparentBackground);
                 dialog.setContentView(R.layout.datepickerview);
                 dialog.setTitle("");
@@ -220,12 +220,12 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
                 // Old rows are cleared before the connectivity check, so they also disappear when
                 // the device is offline.
                 reportList.setAdapter(null);
-                if (!networkChecker.isConnected(B0()))
-                    Toast.makeText(B0(),
+                if (!networkChecker.isConnected(requireActivity()))
+                    Toast.makeText(requireActivity(),
                             ErrorMessages.noInternetMessage,
                             Toast.LENGTH_SHORT).show();
                 else
-                    balanceReportPresenter.loadReport();
+                    balanceReportPresenter.submitReport();
             }
         });
 
@@ -275,28 +275,28 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
     }
 
     @Override
-    public void showProgress() {
+    public void showLoading() {
         progressHelper.show();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideLoading() {
         progressHelper.hide();
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
                 goBack();
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
     private void goBack() {
 
-        goBack();
+        requireActivity().onBackPressed();
 
     }
 
@@ -308,7 +308,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
     }
 
     @Override
-    public void showFromDateRequired() {
+    public void showFromDateError() {
 
         messageHelper.showAlert(String.format(ErrorMessages.enterFieldFormat, "From Date"));
     }
@@ -317,7 +317,7 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
      * Each result replaces the whole adapter, so earlier rows are not kept or merged.
      */
     @Override
-    public void showReport(ArrayList<BalanceReportItem> reportArray) {
+    public void showReport(ArrayList<PurchaseReport> reportArray) {
 
         reportAdapter = new BalanceReportAdapter(reportArray);
         reportList.setAdapter(reportAdapter);
@@ -330,18 +330,18 @@ public class DistributorDashboardFragment extends Fragment implements BalanceRep
     }
 
     @Override
-    public void showToDateRequired() {
+    public void showToDateError() {
 
         messageHelper.showAlert(String.format(ErrorMessages.enterFieldFormat, "To Date"));
     }
 
     @Override
-    public String getSelectedOperator() {
+    public String getTransactionType() {
         return selectedOperator;
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         messageHelper.showAlert(message);
     }
 

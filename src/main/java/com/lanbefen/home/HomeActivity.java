@@ -23,13 +23,16 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanbefen.CustomTypefaceSpan;
 import com.lanbefen.NetworkChecker;
@@ -54,13 +57,13 @@ import java.util.Locale;
  * Home screen with a navigation drawer, a one-page pager chosen by UserSession2.userType, and
  * balance and notification labels fed by the presenters created in onCreate.
  */
-public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceView, ComplaintListener, b.a.a.c.x.a_2.c_2 {
+public class HomeActivity extends AppCompatActivity implements BalanceView, ComplaintListener, NavigationView.OnNavigationItemSelectedListener {
 
     BalancePresenter homePresenter;
     TextView toolbarBalance, headerBalance, headerMobile, headerUsername, toolbarDmrBalance, headerDmrBalance;
     Double rechargeBalance, dmrBalance;
     ComplaintApi balancePresenter;
-    b.a.a.c.x.a_2 navigationView;
+    NavigationView navigationView;
     private TabLayout tabLayout;
     private ViewPager viewPager;
     Context context = this;
@@ -74,7 +77,7 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
      * leaves the adapter empty.
      */
     private void setupViewPager(ViewPager viewPager) {
-        HomeActivity.TabPagerAdapter adapter = new HomeActivity.TabPagerAdapter(d2());
+        HomeActivity.TabPagerAdapter adapter = new HomeActivity.TabPagerAdapter(getSupportFragmentManager());
         if(UserSession2.userType.equalsIgnoreCase(UserRole.retailer)) {
             adapter.addFragment(new DashboardFragment(), "Recharge");
         }else if(UserSession2.userType.equalsIgnoreCase(UserRole.admin) || UserSession2.userType.equalsIgnoreCase(UserRole.masterDistributor)){
@@ -111,19 +114,19 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
             tabOne.setText("Recharge");
             tabOne.setTypeface(typeface);
             tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.services_icon, 0, 0);
-            tabLayout.a(0).a(tabOne);
+            tabLayout.getTabAt(0).setCustomView(tabOne);
         }else if(UserSession2.userType.equalsIgnoreCase(UserRole.admin) || UserSession2.userType.equalsIgnoreCase(UserRole.masterDistributor)){
             tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
             tabOne.setText("Home");
             tabOne.setTypeface(typeface);
             tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.home_icon, 0, 0);
-            tabLayout.a(0).a(tabOne);
+            tabLayout.getTabAt(0).setCustomView(tabOne);
         }else if(UserSession2.userType.equalsIgnoreCase(UserRole.distributor)){
             tabOne = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
             tabOne.setText("Balance Tx.");
             tabOne.setTypeface(typeface);
             tabOne.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_cal, 0, 0);
-            tabLayout.a(0).a(tabOne);
+            tabLayout.getTabAt(0).setCustomView(tabOne);
         }
     }
 
@@ -145,24 +148,24 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
          * Pages and titles sit in two parallel lists that addFragment keeps in step. A position
          * indexes both lists, and pages are never removed.
          */
-        class TabPagerAdapter extends o {
+        class TabPagerAdapter extends FragmentPagerAdapter {
 
           private final List<Fragment> fragments = new ArrayList<>();
           private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(i_2 fm) {
+        public TabPagerAdapter(FragmentManager fm) {
            super(fm, 1);
          }
 
         @Override
-         public int a() {
+         public int getCount() {
             return fragments.size();
         }
 
 
 
         @Override
-              public CharSequence a(int position) {
+              public CharSequence getPageTitle(int position) {
                return titles.get(position);
              }
 
@@ -172,7 +175,7 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
          }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
          }
       }
@@ -182,12 +185,12 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Any selected item is reported as handled, whatever it was.
         int id = item.getItemId();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -230,7 +233,7 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
             @Override
             public void run() {
                 if (networkUtils.isNetworkAvailable(context)) {
-                    homePresenter.requestBalance();
+                    homePresenter.fetchBalance();
                 } else {
                     Toast.makeText(context, ErrorMessages.noInternetMessage, Toast.LENGTH_SHORT).show();
                 }
@@ -304,7 +307,7 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
         }
 
         navigationView.setNavigationItemSelectedListener(this);
-        View view = navigationView.a(0);
+        View view = navigationView.getHeaderView(0);
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         setupViewPager(viewPager);
@@ -312,11 +315,11 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
         balancePresenter = new ComplaintClient(this);
         balancePresenter.requestNotifications();
 
-        homePresenter.requestBalance();
+        homePresenter.fetchBalance();
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        h2().c(R.drawable.ic_menu_black_24dp);
-        h2().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_black_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         notificationText = findViewById(R.id.txtNotification);
         notificationText.setSelected(true);
         notificationText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -338,14 +341,14 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
         setupTabs();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.b();
-        drawer.a(new androidx.appcompat.app.b_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        toggle.syncState();
+        drawer.addDrawerListener(new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 // Hide the keyboard once the drawer opens, if a view holds the focus
                 View focused = HomeActivity.this.getCurrentFocus();
                 if (focused != null) {
@@ -354,7 +357,7 @@ public class HomeActivity extends androidx.appcompat.app.e_2 implements BalanceV
                 }
             }
             @Override
-            public void b(View drawerView) { super.b(drawerView); }
+            public void onDrawerClosed(View drawerView) { super.onDrawerClosed(drawerView); }
         });
 
         navigationView.setNavigationItemSelectedListener(this);

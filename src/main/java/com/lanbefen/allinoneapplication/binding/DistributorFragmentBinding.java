@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the distributor menu, under the names DistributorFragment reads. The stock report
- * entry opens the balance request report; the sales summary entry is not read.
+ * entry opens the balance request report.
  */
 public abstract class DistributorFragmentBinding extends ViewDataBinding {
   public final TextView balanceReportButton;
@@ -34,6 +34,8 @@ public abstract class DistributorFragmentBinding extends ViewDataBinding {
 
   public final TextView complaintReportButton;
 
+  public final TextView salesSummaryReportButton;
+
   protected DistributorFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnBalanceReport, TextView btnBalanceRequest, TextView btnBalanceReverse,
       TextView btnBalanceReverseRequest, TextView btnBalanceReverseRequestReport,
@@ -53,5 +55,6 @@ public abstract class DistributorFragmentBinding extends ViewDataBinding {
     this.searchNumberButton = btnSearchNumber;
     this.balanceRequestReportButton = btnStockReport;
     this.complaintReportButton = btnViewCompliant;
+    this.salesSummaryReportButton = btnSalesSummaryReport;
   }
 }

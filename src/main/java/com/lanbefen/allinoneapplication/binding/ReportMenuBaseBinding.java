@@ -28,6 +28,12 @@ public abstract class ReportMenuBaseBinding extends ViewDataBinding {
 
   public final TextView balanceRequestReportButton;
 
+  public final TextView commissionStructureButton;
+
+  public final TextView complaintReportButton;
+
+  public final TextView salesSummaryReportButton;
+
   protected ReportMenuBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnBalanceReport, TextView btnBalanceRequest, TextView btnBalanceReverseRequest,
       TextView btnBalanceReverseRequestReport, TextView btnCashCollection,
@@ -44,5 +50,8 @@ public abstract class ReportMenuBaseBinding extends ViewDataBinding {
     this.downlineListButton = btnDownlineList;
     this.searchNumberButton = btnSearchNumber;
     this.balanceRequestReportButton = btnStockReport;
+    this.commissionStructureButton = btnCommiStructure;
+    this.complaintReportButton = btnViewCompliant;
+    this.salesSummaryReportButton = btnSalesSummaryReport;
   }
 }
