@@ -37,6 +37,8 @@ public class WebService {
         RechargeEndpoints.register(this);
         DmtEndpoints.register(this);
         BalanceEndpoints.register(this);
+        HomeEndpoints.register(this);
+        ReportEndpoints.register(this);
     }
 
     /** An operation under webservices/, e.g. on("LoginUser.asmx/SelectUser", req -> ...). */

@@ -79,8 +79,7 @@ public class ComissionStructure extends AppCompatActivity implements CommissionS
             ArrayList<String> rows = new ArrayList<String>();
             for (int i = 0; i < rates.length(); i++) {
                 JSONObject r = rates.getJSONObject(i);
-                rows.add(r.optString("OperatorName") + " (" + r.optString("ServiceType") + ") : "
-                        + String.format("%.2f", r.optDouble("Commission")) + " %");
+                rows.add(r.optString("OperatorName") + " : " + String.format("%.2f", r.optDouble("Commission")) + " %");
             }
             listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
         } catch (Exception e) {
