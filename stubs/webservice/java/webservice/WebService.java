@@ -38,6 +38,7 @@ public class WebService {
         DmtEndpoints.register(this);
         BalanceEndpoints.register(this);
         HomeEndpoints.register(this);
+        HomeEndpoints.register(this);
         ReportEndpoints.register(this);
     }
 
