@@ -38,7 +38,6 @@ public class WebService {
         DmtEndpoints.register(this);
         BalanceEndpoints.register(this);
         HomeEndpoints.register(this);
-        HomeEndpoints.register(this);
         ReportEndpoints.register(this);
     }
 
