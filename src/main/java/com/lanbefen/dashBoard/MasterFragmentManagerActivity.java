@@ -177,10 +177,10 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
             try {
                 masterBalance=balanceInfo.getMasterBalance();
                 dmrBalance=balanceInfo.getDmrBalance();
-                UserSession2.masterBalanceAmount=masterBalance;
-                UserSession2.dmrBalanceAmount=dmrBalance;
-                masterDisplay.setText(String.format("%.2f",UserSession2.masterBalanceAmount));
-                dmrDisplay.setText(String.format("%.2f", UserSession2.dmrBalanceAmount));
+                UserSession2.balance=masterBalance;
+                UserSession2.dmtBalance=dmrBalance;
+                masterDisplay.setText(String.format("%.2f",UserSession2.balance));
+                dmrDisplay.setText(String.format("%.2f", UserSession2.dmtBalance));
 
             }
             catch (Exception ex)
@@ -196,8 +196,8 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
      */
     public void refreshBalanceTexts()
     {
-      String masterBalanceText=String.format("%.2f", UserSession2.masterBalanceAmount);
-      String dmrBalanceText=String.format("%.2f", UserSession2.dmrBalanceAmount);
+      String masterBalanceText=String.format("%.2f", UserSession2.balance);
+      String dmrBalanceText=String.format("%.2f", UserSession2.dmtBalance);
       masterDisplay.setText(masterBalanceText);
       dmrDisplay.setText(dmrBalanceText);
     }
@@ -239,8 +239,8 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
 
         // The first display uses String.valueOf and is not rounded to two decimals like later
         // updates, so 12.0 shows as "12.0".
-        masterDisplay.setText(String.valueOf(UserSession2.masterBalanceAmount));
-        dmrDisplay.setText(String.valueOf(UserSession2.dmrBalanceAmount));
+        masterDisplay.setText(String.valueOf(UserSession2.balance));
+        dmrDisplay.setText(String.valueOf(UserSession2.dmtBalance));
 
         refreshIcon.setOnClickListener(new View.OnClickListener()
         {

@@ -695,6 +695,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
 
                 UserSession2.outstanding = binfo.getOutstanding();
                 UserSession2.unbilledAmount = binfo.getUnbilledAmount();
+                UserSession2.balance = binfo.getBalance();
 
                 ((MasterFragmentManagerActivity) getActivity()).refreshBalanceTexts();
 
