@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the electricity bill layout, filled by BillPaymentBinding2. Same views as
- * BillPaymentBinding, in the same order.
+ * The views of the bill-payment and electricity bill layouts, under the names the electricity
+ * screen reads; BillPaymentBinding hands them on in its own parameter order.
  */
 public abstract class BillPaymentBaseBinding extends ViewDataBinding {
     public final Button resetButton;

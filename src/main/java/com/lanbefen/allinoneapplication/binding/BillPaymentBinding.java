@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the bill-payment layout binding, filled by BillPaymentBindingImpl.
  */
-public abstract class BillPaymentBinding extends ViewDataBinding {
+public abstract class BillPaymentBinding extends BillPaymentBaseBinding {
 
   /**
    * Views arrive grouped by type: buttons, edit texts, image, layouts, spinner, text, then plain
@@ -34,7 +34,11 @@ public abstract class BillPaymentBinding extends ViewDataBinding {
       @NonNull final TextView txtOperatorName, @NonNull final View viewAmount,
       @NonNull final View viewBillingUnit, @NonNull final View viewConsumerName,
       @NonNull final View viewProcessingCycle) {
-    super(bindingComponent, root, localFieldCount);
+    super(bindingComponent, root, localFieldCount, btnClear, btnPay, btnView, edtAmount,
+        edtBillingUnit, edtConsumerName, edtConsumerNumber, edtCustomerMobileNumber,
+        edtProcessingCycle, imgOperator, lytAmount, lytBillingUnit, lytConsumerName,
+        lytProcessingCycle, lytViewDetails, spSelectOp, txtOperatorName, viewAmount,
+        viewBillingUnit, viewConsumerName, viewProcessingCycle);
   }
 
 }
