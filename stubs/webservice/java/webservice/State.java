@@ -28,6 +28,8 @@ public class State {
     public final Map<Integer, String> loginOtp = new HashMap<>();
     /** Login refuses an AndroidVersion below this ("Please update android version"); null = no check. */
     public String minAppVersion;
+    /** Tests of the app's error paths only: a path as the app calls it ("webservices/LoginUser.asmx/SelectUser") answered with this reply instead of its endpoint. */
+    public final Map<String, Reply> answers = new HashMap<>();
     public final Random random = new Random();
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
 

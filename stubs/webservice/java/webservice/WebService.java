@@ -95,7 +95,9 @@ public class WebService {
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Endpoint endpoint = endpoints.get(path.toLowerCase());
-            if (endpoint == null) {
+            if (state.answers.containsKey(path)) {
+                reply = state.answers.get(path);
+            } else if (endpoint == null) {
                 reply = Reply.http(404);
             } else {
                 Map<String, String> fields = new LinkedHashMap<>();
