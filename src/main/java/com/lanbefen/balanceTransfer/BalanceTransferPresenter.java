@@ -107,14 +107,16 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
             senderOpeningBalance = Double.parseDouble(view.getSenderBalance());
             cashBalance = Double.parseDouble(view.getReceiverBalance());
 
-            // Type position 1 is checked against mainBalance and position 2 against dmtBalance.
-            // Other positions get no balance check.
-            if (view.getTransferTypePosition() == 1 && senderOpeningBalance > UserSession2.balance) {
+            // Type position 1 checks the amount against the sender's balance and position 2
+            // against its cash balance. Other positions get no balance check.
+            if (view.getTransferTypePosition() == 1 && addedAmount > senderOpeningBalance) {
                 showMessage(view.getInsufficientBalanceMessage());
+                return;
             }
 
-            if (view.getTransferTypePosition() == 2 && cashBalance > UserSession2.dmtBalance) {
+            if (view.getTransferTypePosition() == 2 && addedAmount > cashBalance) {
                 showMessage(view.getInsufficientBalanceMessage());
+                return;
             }
 
             view.showConfirmDialog();
