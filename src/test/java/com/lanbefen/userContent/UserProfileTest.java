@@ -1,0 +1,29 @@
+package com.lanbefen.userContent;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.google.android.material.navigation.NavigationView;
+import com.lanbefen.MainActivity;
+import com.lanbefen.StandInTest;
+import com.lanbefen.allinoneapplication.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class UserProfileTest extends StandInTest {
+
+    @Test
+    public void profileFromTheDrawerShowsTheLoggedInUser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login("distributor", "dist123")).setup().get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_myProfile));
+        View profile = Robolectric.buildActivity(UserProfile.class, shadowOf(main).getNextStartedActivity()).setup().get()
+                .getWindow().getDecorView();
+        assertEquals("distributor", text(profile, R.id.txtUName));
+        assertEquals("Distributor", text(profile, R.id.txtRole));
+        assertEquals("9000000003", text(profile, R.id.txtMobile));
+        assertEquals("20000.0", text(profile, R.id.txtBalance));
+    }
+}
