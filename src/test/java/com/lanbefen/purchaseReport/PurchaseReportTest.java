@@ -1,6 +1,7 @@
 package com.lanbefen.purchaseReport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class PurchaseReportTest extends ReportScreens {
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 1);
         assertEquals("Dinesh Dist", text(list.getChildAt(0), R.id.txtsenderName));
         assertEquals("300.0", text(list.getChildAt(0), R.id.txtAmount));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** No date: refused before any request; a FAILURE reply (no debit today) is shown. */

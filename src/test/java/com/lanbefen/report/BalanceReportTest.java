@@ -1,6 +1,7 @@
 package com.lanbefen.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.lanbefen.report.balanceReport.BalanceReportActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class BalanceReportTest extends ReportScreens {
 
@@ -37,6 +39,7 @@ public class BalanceReportTest extends ReportScreens {
         View row = shown(sent.findViewById(R.id.listv)).getChildAt(0);
         assertEquals("Dinesh Dist", text(row, R.id.txtReceiverName));
         assertEquals("500.0", text(row, R.id.txtAmount));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         BalanceReportActivity received = open("distributor", "dist123", R.id.btnBalanceReport, BalanceReportActivity.class);
         received.findViewById(R.id.btnShow).performClick();
