@@ -13,6 +13,7 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanbefen.MainActivity;
 import com.lanbefen.StandInTest;
@@ -140,5 +141,10 @@ public class LoginTest extends StandInTest {
         forgot.findViewById(R.id.btn_forget).performClick();
         dialogWith(R.id.text_dialog).findViewById(R.id.btn_dialog).performClick();
         waitToast("Mobile number is not registered");
+
+        ws.state.minAppVersion = "1.1";
+        signIn("retailer", "retail123");
+        Dialog update = dialogWith(R.id.btncancel);
+        assertEquals("    Please Update latest version app   ", ((TextView) update.findViewById(R.id.text_dialog)).getText().toString());
     }
 }
