@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,12 +19,21 @@ import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.model.ApiResponse;
 import com.lanbefen.network.ApiService;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import retrofit2.Call;
 
 /** Base of the report tests: a screen opened from the role's "More" menu; recharges made on the stand-in. */
 public abstract class ReportScreens extends StandInTest {
+
+    /** FileProvider keeps the storage roots it first met in the JVM; each test has its own folder. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 
     protected ApiService api() {
         return ApiService.retrofit.create(ApiService.class);
