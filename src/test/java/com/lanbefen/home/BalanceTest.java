@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.lanbefen.MainActivity;
 import com.lanbefen.StandInTest;
 import com.lanbefen.allinoneapplication.R;
-import com.lanbefen.firebase.MyFireBaseMessagingService;
 import com.lanbefen.userContent.UserSession2;
 
 import org.junit.Test;
@@ -23,7 +21,7 @@ import java.time.Duration;
 import webservice.Reply;
 import webservice.User;
 
-/** The balances in MainActivity's header and on the Home tab: fetched, refreshed, pushed. */
+/** The balances in MainActivity's header and on the Home tab: fetched and refreshed (pushed: firebase/PushMessageTest). */
 public class BalanceTest extends StandInTest {
 
     private ActivityController<MainActivity> controller;
@@ -76,21 +74,6 @@ public class BalanceTest extends StandInTest {
         home.findViewById(R.id.imageRefresh).performClick();
         after2s();
         waitUntil(() -> "Rs. 3800.00/-".equals(text(home, R.id.txtBalance)));
-    }
-
-    /** A data message with balances reaches the header through the "BalanceReceive" broadcast. */
-    @Test
-    public void pushedBalanceReplacesTheHeader() {
-        openMain();
-        after2s();
-        waitFor("5000.00", "3000.00");
-        MyFireBaseMessagingService service = Robolectric.setupService(MyFireBaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("app").addData("balance", "4850.5")
-                .addData("dmrBalance", "2999").build());
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor("4850.50", "2999.00");
-        assertEquals("\u20B9 4850.50 :  BAL", text(main.findViewById(R.id.nav_view), R.id.txtHeaderBalance));
-        assertEquals(2999.0, UserSession2.dmtBalance, 0);
     }
 
     /** A refresh the service refuses leaves the placeholders and the session's last balance. */

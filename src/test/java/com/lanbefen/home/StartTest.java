@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,8 +40,17 @@ public class StartTest extends StandInTest {
         assertEquals("[Home, More] MoreFragment", tabs("apiuser", "api123"));
     }
 
+    /** A user type that matches no role opens MainActivity with no pages and no tabs. */
+    @Test
+    public void unknownUserTypeGetsNoTabs() {
+        ws.state.user(4).role = "Partner";
+        assertEquals("[]", tabs("retailer", "retail123"));
+    }
+
     /** Logs in, opens MainActivity, and reads the tab titles and the class of the last page. */
-    static String tabs(StandInTest test, Intent main) {
+    private String tabs(String user, String password) {
+        Intent main = login(user, password);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         TabLayout tabLayout = activity.findViewById(R.id.tabs);
         List<String> titles = new ArrayList<>();
@@ -49,13 +59,7 @@ public class StartTest extends StandInTest {
         }
         ViewPager pager = activity.findViewById(R.id.viewpager);
         int last = pager.getAdapter().getCount() - 1;
-        return titles + (last < 0 ? "" : " " + ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter())
-                .getItem(last).getClass().getSimpleName());
-    }
-
-    private String tabs(String user, String password) {
-        Intent main = login(user, password);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return tabs(this, main);
+        return titles + (last < 0 ? "" : " " + ((FragmentPagerAdapter) pager.getAdapter()).getItem(last)
+                .getClass().getSimpleName());
     }
 }
