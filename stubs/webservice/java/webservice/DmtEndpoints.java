@@ -27,6 +27,7 @@ public class DmtEndpoints {
         ws.onDmr(s + "SenderRegistration", DmtEndpoints::registerSender);
         ws.onDmr(s + "SenderRegistrationSubmitOTP", DmtEndpoints::senderOtp);
         ws.onDmr(s + "SenderRegistrationResendOTP", DmtEndpoints::resendOtp);
+        ws.onDmr(s + "SendOtpRequest", DmtEndpoints::resendOtp);
         ws.onDmr(s + "VerifyBeneficiaryAccount", DmtEndpoints::verifyAccount);
         ws.onDmr(s + "AddBeneficiary", DmtEndpoints::addBeneficiary);
         ws.onDmr(s + "AddBeneficiarySubmitOTP", DmtEndpoints::beneficiaryOtp);
@@ -204,8 +205,8 @@ public class DmtEndpoints {
 
     /**
      * Sends again the OTP still waiting for the sender named by MobileNumber (its registration,
-     * else its newest unconfirmed beneficiary), or for the beneficiary named by SenderID and
-     * BenficiaryID.
+     * else its newest unconfirmed beneficiary), or (SendOtpRequest) for the beneficiary named by
+     * SenderID and BenficiaryID.
      */
     static Reply resendOtp(Req req) {
         req.user();

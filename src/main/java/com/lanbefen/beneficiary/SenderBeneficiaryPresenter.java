@@ -140,7 +140,7 @@ private DebugLogger logger=new DebugLogger();
               }
               BeneficiaryRequests beneficiaryRequests=new BeneficiaryRequests();
               beneficiaryRequests.updateListener=this;
-              beneficiaryRequests.resendSenderOtp(encryptedOTP,encryptedKeyIV);
+              beneficiaryRequests.sendOtpRequest(encryptedOTP,encryptedKeyIV);
 
           } catch (JSONException e) {
               e.printStackTrace();

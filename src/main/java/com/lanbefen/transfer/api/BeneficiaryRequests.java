@@ -170,6 +170,15 @@ public class BeneficiaryRequests {
     public void resendSenderOtp(String DataPass, String Key){
         MoneyTransferApi getResponse = MoneyTransferApi.retrofit.create(MoneyTransferApi.class);
         Call<ApiResponse> call = getResponse.senderRegistrationResendOtp(DataPass,Key);
+        enqueueResend(call);
+    }
+
+    /** The beneficiary OTP resend, routed as resendSenderOtp. */
+    public void sendOtpRequest(String DataPass, String Key){
+        enqueueResend(MoneyTransferApi.retrofit.create(MoneyTransferApi.class).sendOtpRequest(DataPass,Key));
+    }
+
+    private void enqueueResend(Call<ApiResponse> call){
         call.enqueue(new Callback<ApiResponse>() {
 
             @Override

@@ -75,6 +75,9 @@ public interface MoneyTransferApi {
     @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/SenderRegistrationResendOTP")
     Call<ApiResponse> senderRegistrationResendOtp(@Field("Request") String request, @Field("Keydata") String keydata);
 
+    @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/SendOtpRequest")
+    Call<ApiResponse> sendOtpRequest(@Field("Request") String request, @Field("Keydata") String keydata);
+
     @FormUrlEncoded @POST("AlleMoneyTransfer.asmx/ViewBeneficiaryList")
     Call<ApiResponse> viewBeneficiaryList(@Field("Request") String request, @Field("Keydata") String keydata);
 
