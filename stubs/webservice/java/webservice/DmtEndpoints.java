@@ -381,11 +381,14 @@ public class DmtEndpoints {
         return list;
     }
 
-    /** The user's transfers, newest first (the app's TransferDetails rows). */
+    /** The user's transfers between Date and ToDate, newest first (the app's TransferDetails rows). */
     static Reply report(Req req) {
         User u = req.user();
         JsonArray rows = new JsonArray();
         for (Txn t : transfers(req, u)) {
+            if (!ReportEndpoints.inRange(req, "Date", "ToDate", t.date.toLocalDate())) {
+                continue;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("Status", t.status);
             o.addProperty("ProviderRefNo", get(t.extra, "ReferenceNumber"));
