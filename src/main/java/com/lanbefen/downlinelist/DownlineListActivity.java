@@ -3,25 +3,19 @@ package com.lanbefen.downlinelist;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.Spannable;
-import android.text.SpannableString;
 import android.text.TextWatcher;
-import android.text.style.ForegroundColorSpan;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.NetworkChecker;
+import com.lanbefen.ToolbarActivity;
 import com.lanbefen.adapter.DownlineAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.crypto.AesCipher;
@@ -30,14 +24,13 @@ import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.model.DownlineUser;
 import com.lanbefen.network.RequestDispatcher;
 import com.lanbefen.userContent.ErrorMessages;
-import com.lanbefen.userContent.UserSession2;
 
 import java.util.ArrayList;
 
 /**
  * The user's direct downline (DownlineReport.asmx/DownlineMember), searchable by member id or name.
  */
-public class DownlineListActivity extends AppCompatActivity implements DownlineListView, DownlineListService {
+public class DownlineListActivity extends ToolbarActivity implements DownlineListView, DownlineListService {
     RecyclerView listView;
     ImageView imgDataNotFound;
     EditText editSearch;
@@ -51,16 +44,7 @@ public class DownlineListActivity extends AppCompatActivity implements DownlineL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downline_list);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-        SpannableString title = new SpannableString("Downline List");
-        title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().setTitle(title);
-        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_action_back));
-        ((TextView) findViewById(R.id.txtHeader)).setText("Downline List");
-        ((TextView) findViewById(R.id.txtToolbarBalance)).setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
+        setUpToolbar("Downline List");
 
         imgDataNotFound = findViewById(R.id.imgDataNotFound);
         listView = findViewById(R.id.listView);
@@ -144,14 +128,5 @@ public class DownlineListActivity extends AppCompatActivity implements DownlineL
             }
         }
         downlineAdapter.updateList(filterDownlineList);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            super.onBackPressed();
-            overridePendingTransition(R.anim.enter, R.anim.exit);
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -5,10 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.Spannable;
-import android.text.SpannableString;
-import android.text.style.ForegroundColorSpan;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -17,13 +13,12 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.NetworkChecker;
+import com.lanbefen.ToolbarActivity;
 import com.lanbefen.adapter.MemberAutoCompleteAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.ReverseBinding;
@@ -44,7 +39,7 @@ import org.json.JSONObject;
  * For users who may not reverse balance themselves: asks the parent to take balance back from a
  * downline member. The request waits in the reverse request report until the parent reverses it.
  */
-public class BalanceReverseRequestActivity extends AppCompatActivity implements BalanceReverseView {
+public class BalanceReverseRequestActivity extends ToolbarActivity implements BalanceReverseView {
     ReverseBinding binding;
     Context context = this;
     LoadingDialog loader;
@@ -60,16 +55,7 @@ public class BalanceReverseRequestActivity extends AppCompatActivity implements 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reverse_request);
         loader = new LoadingDialog(this);
         messageHelper = new MessageHelper(this);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-        SpannableString title = new SpannableString("Balance Reverse Request");
-        title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().setTitle(title);
-        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_action_back));
-        ((TextView) findViewById(R.id.txtHeader)).setText("Balance Reverse Request");
-        ((TextView) findViewById(R.id.txtToolbarBalance)).setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
+        setUpToolbar("Balance Reverse Request");
 
         ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.spBalanceTransferType));
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -237,14 +223,5 @@ public class BalanceReverseRequestActivity extends AppCompatActivity implements 
     @Override
     public void showRechargeFailure(String response) {
         showFailure(response);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            super.onBackPressed();
-            overridePendingTransition(R.anim.enter, R.anim.exit);
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -6,10 +6,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.text.Spannable;
-import android.text.SpannableString;
-import android.text.style.ForegroundColorSpan;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
@@ -21,14 +17,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.NetworkChecker;
+import com.lanbefen.ToolbarActivity;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
@@ -37,7 +32,6 @@ import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.BalanceRequest;
 import com.lanbefen.reversal.BalanceReversalCallbacks;
 import com.lanbefen.userContent.ErrorMessages;
-import com.lanbefen.userContent.UserSession2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +44,7 @@ import org.json.JSONObject;
  * Reverse requests by date and status (BalanceReverse.asmx/ReverseRequestReport). The parent a
  * pending request was sent to can reverse it from its row (BalanceReverse.asmx/BalReverse).
  */
-public class BalReverseRequestReportActivity extends AppCompatActivity implements BalanceReverseReportView {
+public class BalReverseRequestReportActivity extends ToolbarActivity implements BalanceReverseReportView {
     Context context = this;
     TextView txtFromDate, txtToDate;
     Spinner spType;
@@ -65,16 +59,7 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bal_rev_req_report);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-        SpannableString title = new SpannableString("Reverse Request Report");
-        title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().setTitle(title);
-        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_action_back));
-        ((TextView) findViewById(R.id.txtHeader)).setText("Reverse Request Report");
-        ((TextView) findViewById(R.id.txtToolbarBalance)).setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
+        setUpToolbar("Reverse Request Report");
 
         loader = new LoadingDialog(this);
         messageHelper = new MessageHelper(this);
@@ -236,14 +221,5 @@ public class BalReverseRequestReportActivity extends AppCompatActivity implement
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            super.onBackPressed();
-            overridePendingTransition(R.anim.enter, R.anim.exit);
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -3,23 +3,18 @@ package com.lanbefen.cashCollection.cashCollectionReport;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Spannable;
-import android.text.SpannableString;
-import android.text.style.ForegroundColorSpan;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanbefen.NetworkChecker;
+import com.lanbefen.ToolbarActivity;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.MemberReportBaseBinding;
 import com.lanbefen.cashCollection.CashCollectionCallbacks;
@@ -28,7 +23,6 @@ import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.userContent.ErrorMessages;
-import com.lanbefen.userContent.UserSession2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,7 +35,7 @@ import org.json.JSONObject;
  * Cash collected by the user between two dates (CashCollection.asmx/selectCashCollectionReport),
  * optionally for one member id.
  */
-public class CashCollectionReportActivity extends AppCompatActivity implements CashReportView {
+public class CashCollectionReportActivity extends ToolbarActivity implements CashReportView {
     MemberReportBaseBinding binding;
     Context context = this;
     LoadingDialog loader;
@@ -52,16 +46,7 @@ public class CashCollectionReportActivity extends AppCompatActivity implements C
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cash_collection_report);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(true);
-        SpannableString title = new SpannableString("Cash Collection Report");
-        title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().setTitle(title);
-        getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_action_back));
-        ((TextView) findViewById(R.id.txtHeader)).setText("Cash Collection Report");
-        ((TextView) findViewById(R.id.txtToolbarBalance)).setText("BAL  : ₹ " + String.format("%.2f", UserSession2.balance) + "\nDMT : ₹ " + String.format("%.2f", UserSession2.dmtBalance));
+        setUpToolbar("Cash Collection Report");
 
         loader = new LoadingDialog(this);
         messageHelper = new MessageHelper(this);
@@ -150,14 +135,5 @@ public class CashCollectionReportActivity extends AppCompatActivity implements C
     public void showError(String message) {
         loader.hide();
         messageHelper.showMessage(message);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            super.onBackPressed();
-            overridePendingTransition(R.anim.enter, R.anim.exit);
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
