@@ -1,6 +1,5 @@
 package com.lanbefen.balanceReverseRequest.balanceReverseRequestReport;
 
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -30,13 +28,11 @@ import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
 import com.lanbefen.model.BalanceRequest;
+import com.lanbefen.report.DatePick;
 import com.lanbefen.reversal.BalanceReversalCallbacks;
 import com.lanbefen.userContent.ErrorMessages;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 
 import org.json.JSONObject;
 
@@ -71,11 +67,7 @@ public class BalReverseRequestReportActivity extends ToolbarActivity implements 
         listView = findViewById(R.id.listView);
         listView.setLayoutManager(new LinearLayoutManager(context));
 
-        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        txtFromDate.setText(today);
-        txtToDate.setText(today);
-        txtFromDate.setOnClickListener(new DatePick(txtFromDate));
-        txtToDate.setOnClickListener(new DatePick(txtToDate));
+        DatePick.today(txtFromDate, txtToDate);
 
         ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, getResources().getStringArray(R.array.StatusForStockReport));
         statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -87,28 +79,6 @@ public class BalReverseRequestReportActivity extends ToolbarActivity implements 
                 loadReport();
             }
         });
-    }
-
-    /**
-     * Sets a date field from a picker opened on today, as dd/MM/yyyy.
-     */
-    class DatePick implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
-        final TextView field;
-
-        DatePick(TextView field) {
-            this.field = field;
-        }
-
-        @Override
-        public void onClick(View view) {
-            Calendar cal = Calendar.getInstance();
-            new DatePickerDialog(context, this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
-        }
-
-        @Override
-        public void onDateSet(DatePicker view, int year, int month, int day) {
-            field.setText(String.format("%02d/%02d/%d", day, month + 1, year));
-        }
     }
 
     void loadReport() {

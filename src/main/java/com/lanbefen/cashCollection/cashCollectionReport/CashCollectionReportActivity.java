@@ -1,11 +1,8 @@
 package com.lanbefen.cashCollection.cashCollectionReport;
 
-import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,12 +19,10 @@ import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.loading.LoadingDialog;
 import com.lanbefen.message.MessageHelper;
+import com.lanbefen.report.DatePick;
 import com.lanbefen.userContent.ErrorMessages;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 
 import org.json.JSONObject;
 
@@ -51,39 +46,13 @@ public class CashCollectionReportActivity extends ToolbarActivity implements Cas
         loader = new LoadingDialog(this);
         messageHelper = new MessageHelper(this);
         binding.listView.setLayoutManager(new LinearLayoutManager(context));
-        String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
-        binding.txtFromDate.setText(today);
-        binding.txtToDate.setText(today);
-        binding.txtFromDate.setOnClickListener(new DatePick(binding.txtFromDate));
-        binding.txtToDate.setOnClickListener(new DatePick(binding.txtToDate));
+        DatePick.today(binding.txtFromDate, binding.txtToDate);
         binding.btnShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadReport();
             }
         });
-    }
-
-    /**
-     * Sets a date field from a picker opened on today, as dd/MM/yyyy.
-     */
-    class DatePick implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
-        final TextView field;
-
-        DatePick(TextView field) {
-            this.field = field;
-        }
-
-        @Override
-        public void onClick(View view) {
-            Calendar cal = Calendar.getInstance();
-            new DatePickerDialog(context, this, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
-        }
-
-        @Override
-        public void onDateSet(DatePicker view, int year, int month, int day) {
-            field.setText(String.format("%02d/%02d/%d", day, month + 1, year));
-        }
     }
 
     void loadReport() {
