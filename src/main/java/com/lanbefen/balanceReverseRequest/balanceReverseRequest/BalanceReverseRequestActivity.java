@@ -1,16 +1,10 @@
 package com.lanbefen.balanceReverseRequest.balanceReverseRequest;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +16,7 @@ import com.lanbefen.ToolbarActivity;
 import com.lanbefen.adapter.MemberAutoCompleteAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.ReverseBinding;
+import com.lanbefen.balanceReverseRequest.ReverseConfirmDialog;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.loading.LoadingDialog;
@@ -118,29 +113,11 @@ public class BalanceReverseRequestActivity extends ToolbarActivity implements Ba
     }
 
     void showConfirmDialog() {
-        final Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.warning_dialog);
-        ((TextView) dialog.findViewById(R.id.text_dialog)).setText(String.format("Reverse from : %s (%s)\nAmount: %s", memberName, memberCode, getAmount()));
-        dialog.findViewById(R.id.btnClose).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        ((Button) dialog.findViewById(R.id.btnNo)).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
+        ReverseConfirmDialog.show(context, String.format("Reverse from : %s (%s)\nAmount: %s", memberName, memberCode, getAmount()), new Runnable() {
+            public void run() {
                 sendRequest();
             }
         });
-        dialog.show();
     }
 
     /**

@@ -1,14 +1,9 @@
 package com.lanbefen.balanceReverseRequest.balanceReverseRequestReport;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -23,6 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.ToolbarActivity;
 import com.lanbefen.allinoneapplication.R;
+import com.lanbefen.balanceReverseRequest.ReverseConfirmDialog;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.loading.LoadingDialog;
@@ -104,25 +100,8 @@ public class BalReverseRequestReportActivity extends ToolbarActivity implements 
      * Asks before reversing; Yes reverses the request with the amount and member it was made for.
      */
     void showReverseConfirmation(final BalanceRequest request) {
-        final Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.warning_dialog);
-        ((TextView) dialog.findViewById(R.id.text_dialog)).setText(String.format("Reverse from : %s (%s)\nAmount: %.2f", request.getRequestFromName(), request.getRequestFromId(), request.getAmount()));
-        dialog.findViewById(R.id.btnClose).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        ((Button) dialog.findViewById(R.id.btnNo)).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
-        ((Button) dialog.findViewById(R.id.btn_dialog)).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                dialog.dismiss();
+        ReverseConfirmDialog.show(context, String.format("Reverse from : %s (%s)\nAmount: %.2f", request.getRequestFromName(), request.getRequestFromId(), request.getAmount()), new Runnable() {
+            public void run() {
                 try {
                     JSONObject obj = new JSONObject();
                     obj.put("RequestID", String.valueOf(request.getRequestId()));
@@ -136,7 +115,6 @@ public class BalReverseRequestReportActivity extends ToolbarActivity implements 
                 }
             }
         });
-        dialog.show();
     }
 
     @Override
