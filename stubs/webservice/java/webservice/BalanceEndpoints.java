@@ -8,14 +8,11 @@ package webservice;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
 public class BalanceEndpoints {
-    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final String NO_DATA = "Unable to find data";
 
     static void register(WebService ws) {
@@ -157,20 +154,12 @@ public class BalanceEndpoints {
         return Reply.ok(rows);
     }
 
-    static boolean inRange(Req req, LocalDate day) {
-        try {
-            return !day.isBefore(LocalDate.parse(req.str("Date"), DAY)) && !day.isAfter(LocalDate.parse(req.str("ToDate"), DAY));
-        } catch (Exception e) {
-            return true;
-        }
-    }
-
     /** The user's wallet transfers, sent and received, between Date and ToDate. */
     static Reply walletReport(Req req) {
         User u = req.user();
         JsonArray rows = new JsonArray();
         for (Txn t : req.state.transactions) {
-            if ("WalletTransfer".equals(t.kind) && (t.userId == u.id || t.otherUserId == u.id) && inRange(req, t.date.toLocalDate())) {
+            if ("WalletTransfer".equals(t.kind) && (t.userId == u.id || t.otherUserId == u.id) && ReportEndpoints.inRange(req, "Date", "ToDate", t.date.toLocalDate())) {
                 boolean sent = t.userId == u.id;
                 JsonObject o = new JsonObject();
                 o.addProperty("TransactionID", t.id);
@@ -290,7 +279,7 @@ public class BalanceEndpoints {
             boolean mine = (type.equals("T") && r.get("RequestFromId").getAsString().equals(String.valueOf(u.id)))
                     || r.get("RequestToId").getAsString().equals(String.valueOf(u.id)) || r.get("ApproverId").getAsInt() == u.id;
             if (r.get("Type").getAsString().equals(type) && mine && (status.equalsIgnoreCase("All") || status.equalsIgnoreCase(r.get("Status").getAsString()))
-                    && inRange(req, LocalDateTime.parse(r.get("Date").getAsString(), RechargeEndpoints.DATE).toLocalDate())) {
+                    && ReportEndpoints.inRange(req, "Date", "ToDate", LocalDateTime.parse(r.get("Date").getAsString(), RechargeEndpoints.DATE).toLocalDate())) {
                 rows.add(r);
             }
         }
@@ -349,7 +338,7 @@ public class BalanceEndpoints {
         JsonArray rows = new JsonArray();
         for (JsonObject c : req.state.table("cashCollections")) {
             if (c.get("CollectorId").getAsInt() == u.id && (only == null || c.get("MemberUserId").getAsInt() == only.id)
-                    && inRange(req, LocalDateTime.parse(c.get("Date").getAsString(), RechargeEndpoints.DATE).toLocalDate())) {
+                    && ReportEndpoints.inRange(req, "Date", "ToDate", LocalDateTime.parse(c.get("Date").getAsString(), RechargeEndpoints.DATE).toLocalDate())) {
                 rows.add(c);
             }
         }

@@ -7,11 +7,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class ReportEndpoints {
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final String NO_DATA = "Data not available";
 
     static void register(WebService ws) {
@@ -28,8 +30,8 @@ public class ReportEndpoints {
     static boolean inRange(Req req, String from, String to, LocalDate day) {
         String f = req.str(from, "").trim();
         String t = req.str(to, "").trim();
-        return (f.isEmpty() || !day.isBefore(LocalDate.parse(f, BalanceEndpoints.DAY)))
-                && (t.isEmpty() || !day.isAfter(LocalDate.parse(t, BalanceEndpoints.DAY)));
+        return (f.isEmpty() || !day.isBefore(LocalDate.parse(f, DAY)))
+                && (t.isEmpty() || !day.isAfter(LocalDate.parse(t, DAY)));
     }
 
     static boolean isSale(Txn t) {
@@ -96,7 +98,7 @@ public class ReportEndpoints {
     static Reply salesSummary(Req req) {
         User u = req.user();
         String wallet = BalanceEndpoints.dmt(req.str("BalanceType")) ? "DMT" : "Main";
-        LocalDate to = req.str("ToDate", "").trim().isEmpty() ? LocalDate.MAX : LocalDate.parse(req.str("ToDate").trim(), BalanceEndpoints.DAY);
+        LocalDate to = req.str("ToDate", "").trim().isEmpty() ? LocalDate.MAX : LocalDate.parse(req.str("ToDate").trim(), DAY);
         List<User> members = new ArrayList<>(Collections.singletonList(u));
         members.addAll(req.state.children(u));
         List<JsonObject> rows = new ArrayList<>();
