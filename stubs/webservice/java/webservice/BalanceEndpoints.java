@@ -160,17 +160,7 @@ public class BalanceEndpoints {
         JsonArray rows = new JsonArray();
         for (Txn t : req.state.transactions) {
             if ("WalletTransfer".equals(t.kind) && (t.userId == u.id || t.otherUserId == u.id) && ReportEndpoints.inRange(req, "Date", "ToDate", t.date.toLocalDate())) {
-                boolean sent = t.userId == u.id;
-                JsonObject o = new JsonObject();
-                o.addProperty("TransactionID", t.id);
-                o.addProperty("Date", t.date.format(RechargeEndpoints.DATE));
-                o.addProperty("SenderID", t.userId);
-                o.addProperty("SenderName", req.state.user(t.userId).name);
-                o.addProperty("ReceiverID", t.otherUserId);
-                o.addProperty("ReceiverName", req.state.user(t.otherUserId).name);
-                o.addProperty("Amount", t.amount);
-                o.addProperty("OpeningBalance", sent ? t.opening : t.otherOpening);
-                o.addProperty("ClosingBalance", sent ? t.closing : t.otherClosing);
+                JsonObject o = ReportEndpoints.transferRow(req.state, t, t.userId == u.id);
                 o.addProperty("Remark", t.remark);
                 rows.add(o);
             }

@@ -74,20 +74,25 @@ public class ReportEndpoints {
         for (Txn t : req.state.transactions) {
             if (t.kind.equals("BalanceTransfer") && (sent ? t.userId : t.otherUserId) == u.id
                     && inRange(req, "Date", "ToDate", t.date.toLocalDate())) {
-                JsonObject o = new JsonObject();
-                o.addProperty("TransactionID", String.valueOf(t.id));
-                o.addProperty("Date", t.date.format(RechargeEndpoints.DATE));
-                o.addProperty("SenderID", String.valueOf(t.userId));
-                o.addProperty("SenderName", req.state.user(t.userId).name);
-                o.addProperty("ReceiverID", String.valueOf(t.otherUserId));
-                o.addProperty("ReceiverName", req.state.user(t.otherUserId).name);
-                o.addProperty("Amount", t.amount);
-                o.addProperty("OpeningBalance", sent ? t.opening : t.otherOpening);
-                o.addProperty("ClosingBalance", sent ? t.closing : t.otherClosing);
-                rows.add(0, o);
+                rows.add(0, transferRow(req.state, t, sent));
             }
         }
         return rows(rows);
+    }
+
+    /** A transfer between two users, with the balances of the sender (sent) or of the receiver. */
+    static JsonObject transferRow(State state, Txn t, boolean sent) {
+        JsonObject o = new JsonObject();
+        o.addProperty("TransactionID", String.valueOf(t.id));
+        o.addProperty("Date", t.date.format(RechargeEndpoints.DATE));
+        o.addProperty("SenderID", String.valueOf(t.userId));
+        o.addProperty("SenderName", state.user(t.userId).name);
+        o.addProperty("ReceiverID", String.valueOf(t.otherUserId));
+        o.addProperty("ReceiverName", state.user(t.otherUserId).name);
+        o.addProperty("Amount", t.amount);
+        o.addProperty("OpeningBalance", sent ? t.opening : t.otherOpening);
+        o.addProperty("ClosingBalance", sent ? t.closing : t.otherClosing);
+        return o;
     }
 
     /**
