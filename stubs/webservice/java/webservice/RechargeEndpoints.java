@@ -80,17 +80,7 @@ public class RechargeEndpoints {
         if (amount > u.balance) {
             return Reply.fail("Insufficient balance");
         }
-        Txn t = new Txn();
-        t.kind = "Recharge";
-        t.userId = u.id;
-        t.amount = amount;
-        t.opening = u.balance;
-        t.commission = Math.round(amount * op.get("Commission").getAsDouble()) / 100.0;
-        u.balance = Math.round((u.balance - amount + t.commission) * 100) / 100.0;
-        t.closing = u.balance;
-        t.operatorId = op.get("OperatorID").getAsInt();
-        t.operatorName = op.get("OperatorName").getAsString();
-        t.consumerNo = number;
+        Txn t = charge(u, "Recharge", amount, op, number);
         req.state.record(t);
         return Reply.ok(String.format(Locale.ROOT, "Recharge of Rs %.2f on %s (%s) is successful. Txn ID: %d", amount, number, t.operatorName, t.id));
     }
@@ -200,17 +190,7 @@ public class RechargeEndpoints {
         } catch (Fault noBill) {
             // a bill typed in by hand is paid as entered
         }
-        Txn t = new Txn();
-        t.kind = "BillPayment";
-        t.userId = u.id;
-        t.amount = amount;
-        t.opening = u.balance;
-        t.commission = Math.round(amount * op.get("Commission").getAsDouble()) / 100.0;
-        u.balance = Math.round((u.balance - amount + t.commission) * 100) / 100.0;
-        t.closing = u.balance;
-        t.operatorId = op.get("OperatorID").getAsInt();
-        t.operatorName = op.get("OperatorName").getAsString();
-        t.consumerNo = req.str("ConsumerNo", "").trim();
+        Txn t = charge(u, "BillPayment", amount, op, req.str("ConsumerNo", "").trim());
         t.extra.addProperty("CustomerMobileNo", req.str("CustomerMobileNo"));
         req.state.record(t);
         if (b != null) {
@@ -260,5 +240,21 @@ public class RechargeEndpoints {
         c.addProperty("Date", java.time.LocalDateTime.now().format(DATE));
         complaints.add(c);
         return Reply.ok("Complaint registered successfully. Complaint ID: " + complaints.size());
+    }
+
+    /** Takes the amount, less the operator's commission, from the main wallet: the ledger entry. */
+    static Txn charge(User u, String kind, double amount, JsonObject op, String consumerNo) {
+        Txn t = new Txn();
+        t.kind = kind;
+        t.userId = u.id;
+        t.amount = amount;
+        t.opening = u.balance;
+        t.commission = Math.round(amount * op.get("Commission").getAsDouble()) / 100.0;
+        u.balance = Math.round((u.balance - amount + t.commission) * 100) / 100.0;
+        t.closing = u.balance;
+        t.operatorId = op.get("OperatorID").getAsInt();
+        t.operatorName = op.get("OperatorName").getAsString();
+        t.consumerNo = consumerNo;
+        return t;
     }
 }
