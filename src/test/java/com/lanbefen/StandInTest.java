@@ -10,6 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.login.LoginActivity;
 
@@ -31,6 +35,7 @@ import webservice.WebService;
 public abstract class StandInTest {
 
     protected WebService ws;
+    protected MainActivity main;
 
     @Before
     public void startStandIn() throws Exception {
@@ -74,6 +79,46 @@ public abstract class StandInTest {
         login.findViewById(R.id.btnSignIn).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in and shows MainActivity's tab at index (1 "Services", -1 the last, "More"); returns its fragment. */
+    protected Fragment tab(String user, String password, int index) {
+        main = Robolectric.buildActivity(MainActivity.class, login(user, password)).setup().visible().get();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        index = index < 0 ? pager.getAdapter().getCount() - 1 : index;
+        pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    /** Logs in, taps an entry of the "More" tab (a button id, or a title in its list) and starts the screen it opens. */
+    protected <A extends Activity> A open(String user, String password, Object entry, Class<A> screen) {
+        View more = tab(user, password, -1).requireView();
+        if (entry instanceof Integer) {
+            more.findViewById((Integer) entry).performClick();
+        } else {
+            for (int i = 0; row(more, R.id.listView, i) != null; i++) {
+                if (entry.equals(((TextView) row(more, R.id.listView, i)).getText().toString())) {
+                    row(more, R.id.listView, i).performClick();
+                }
+            }
+        }
+        return started(main, screen);
+    }
+
+    /** The screen the last tap started, built with the Intent the app made. */
+    protected static <A extends Activity> A started(Activity from, Class<A> screen) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, next).setup().visible().get();
+    }
+
+    /** Row i of a RecyclerView (null past the end), laid out as on a screen. */
+    protected static View row(View root, int list, int i) {
+        RecyclerView view = root.findViewById(list);
+        view.measure(0, 0);
+        view.layout(0, 0, 1000, 10000);
+        return view.getChildAt(i);
     }
 
     protected static void setText(Activity activity, int id, String text) {

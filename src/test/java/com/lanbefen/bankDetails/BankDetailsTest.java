@@ -16,7 +16,7 @@ public class BankDetailsTest extends BalanceScreens {
     public void theDrawerListsTheCompanyBankAccounts() {
         tab("distributor", "dist123", 0);
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bankAccounts, 0);
-        View list = start(main, BankDetails.class).findViewById(android.R.id.content);
+        View list = started(main, BankDetails.class).findViewById(android.R.id.content);
         waitUntil(() -> row(list, R.id.listView, 1) != null);
         View hdfc = row(list, R.id.listView, 1);
         assertEquals("HDFC Bank", text(hdfc, R.id.txtBankName));

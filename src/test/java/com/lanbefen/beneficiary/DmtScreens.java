@@ -2,9 +2,7 @@ package com.lanbefen.beneficiary;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +27,6 @@ import java.util.List;
 public abstract class DmtScreens extends StandInTest {
 
     protected ActivityController<MainActivity> home;
-    protected MainActivity main;
     /** The DMT page's view. */
     protected View dmt;
 
@@ -45,13 +42,6 @@ public abstract class DmtScreens extends StandInTest {
         dmt = tabs.getChildAt(0);
         ((TextView) dmt.findViewById(R.id.editSearchNumber)).setText(mobile);
         return dmt.findViewById(R.id.listView);
-    }
-
-    /** The screen the last tap started, built with the Intent the app made. */
-    protected <A extends Activity> A started(Activity from, Class<A> screen) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, next).setup().visible().get();
     }
 
     /** Waits for the newest showing dialog that holds the view id. */
