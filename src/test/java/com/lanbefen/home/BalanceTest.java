@@ -80,12 +80,12 @@ public class BalanceTest extends StandInTest {
     @Test
     public void failedRefreshKeepsPlaceholders() {
         openMain();
-        after2s();
-        waitFor("5000.00", "3000.00");
         ws.state.answers.put("webservices/LoginUser.asmx/SelectBalance", Reply.fail("Invalid User"));
         retailer.balance = 10;
+        after2s();
         main.findViewById(R.id.txtDMRBalance).performClick();
-        waitUntil(() -> !ShadowLog.getLogsForTag("BalanceFailure").isEmpty());
+        // both the return's delayed refresh and the tap are refused
+        waitUntil(() -> ShadowLog.getLogsForTag("BalanceFailure").size() == 2);
         waitFor("__.__", "__.__");
         assertEquals(5000.0, UserSession2.balance, 0);
     }
