@@ -67,14 +67,14 @@ public class OperatorSelectFragment extends Fragment {
         }
 
 
-        // Each prepaid option sets only prepaidOperatorId, then the shared operatorName. It sets
+        // Each prepaid option sets only operatorId, then the shared operatorName. It sets
         // viewPagerName as well as passing the same name in the extra.
         binding.airtelOption.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-              UserSession2.prepaidOperatorId="2";
+              UserSession2.operatorId="2";
               UserSession2.operatorName="Airtel";
               UserSession2.viewPagerName="Prepaid";
               openRecharge("Prepaid");
@@ -85,7 +85,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.ideaOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.prepaidOperatorId = "6";
+                UserSession2.operatorId = "6";
                 UserSession2.operatorName = "Idea";
                 UserSession2.viewPagerName = "Prepaid";
                 openRecharge("Prepaid");
@@ -96,7 +96,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.vodafoneOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.prepaidOperatorId = "21";
+                UserSession2.operatorId = "21";
                 UserSession2.operatorName = "Vodafone";
                 UserSession2.viewPagerName = "Prepaid";
                 openRecharge("Prepaid");
@@ -107,7 +107,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.jioOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.prepaidOperatorId = "15";
+                UserSession2.operatorId = "15";
                 UserSession2.operatorName = "Jio";
                 UserSession2.viewPagerName = "Prepaid";
                 openRecharge("Prepaid");
@@ -117,7 +117,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.bsnlSpecialOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.prepaidOperatorId = "37";
+                UserSession2.operatorId = "37";
                 UserSession2.operatorName = "BSNL Special";
                 UserSession2.viewPagerName = "Prepaid";
                 openRecharge("Prepaid");
@@ -127,7 +127,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.bsnlNormalOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.prepaidOperatorId = "7";
+                UserSession2.operatorId = "7";
                 UserSession2.operatorName = "BSNL Normal";
                 UserSession2.viewPagerName = "Prepaid";
                 openRecharge("Prepaid");
@@ -137,7 +137,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.docomoOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.prepaidOperatorId = "1";
+                UserSession2.operatorId = "1";
                 UserSession2.operatorName = "DOCOMO";
                 UserSession2.viewPagerName = "Prepaid";
                 openRecharge("Prepaid");
@@ -147,7 +147,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.docomoSpecialOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.prepaidOperatorId = "39";
+                UserSession2.operatorId = "39";
                 UserSession2.operatorName = "DOCOMO Special";
                 UserSession2.viewPagerName = "Prepaid";
                 openRecharge("Prepaid");
@@ -156,11 +156,11 @@ public class OperatorSelectFragment extends Fragment {
 
 
 
-        // DTH options write only dthOperatorId and open the "DTH" screen.
+        // DTH options write only serviceId and open the "DTH" screen.
         binding.airtelDthOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.dthOperatorId = "4";
+                UserSession2.serviceId = "4";
                 UserSession2.operatorName = "Airtel DTH";
                 UserSession2.viewPagerName = "DTH";
                 openRecharge("DTH");
@@ -171,7 +171,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.dishTvOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.dthOperatorId = "28";
+                UserSession2.serviceId = "28";
                 UserSession2.operatorName = "Dish TV";
                 UserSession2.viewPagerName = "DTH";
                 openRecharge("DTH");
@@ -182,7 +182,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.sunTvOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.dthOperatorId = "30";
+                UserSession2.serviceId = "30";
                 UserSession2.operatorName = "Sun TV";
                 UserSession2.viewPagerName = "DTH";
                 openRecharge("DTH");
@@ -193,7 +193,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.bigTvOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.dthOperatorId = "29";
+                UserSession2.serviceId = "29";
                 UserSession2.operatorName = "Big TV";
                 UserSession2.viewPagerName = "DTH";
                 openRecharge("DTH");
@@ -204,7 +204,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.tataSkyOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.dthOperatorId = "5";
+                UserSession2.serviceId = "5";
                 UserSession2.operatorName = "Tata Sky";
                 UserSession2.viewPagerName = "DTH";
                 openRecharge("DTH");
@@ -215,7 +215,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.videoconOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.dthOperatorId = "8";
+                UserSession2.serviceId = "8";
                 UserSession2.operatorName = "Videocon D2H";
                 UserSession2.viewPagerName = "DTH";
                 openRecharge("DTH");
@@ -225,12 +225,12 @@ public class OperatorSelectFragment extends Fragment {
 
 
 
-        // Postpaid options write only postpaidOperatorId and open "Postpaid", which the pager
+        // Postpaid options write only operatorId and open "Postpaid", which the pager
         // shows with PrepaidRechargeFragment.
         binding.airtelPostpaidOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.postpaidOperatorId = "34";
+                UserSession2.operatorId = "34";
                 UserSession2.operatorName = "Airtel Postpaid";
                 UserSession2.viewPagerName = "Postpaid";
                 openRecharge("Postpaid");
@@ -240,7 +240,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.ideaPostpaidOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.postpaidOperatorId = "32";
+                UserSession2.operatorId = "32";
                 UserSession2.operatorName = "Idea Postpaid";
                 UserSession2.viewPagerName = "Postpaid";
                 openRecharge("Postpaid");
@@ -251,7 +251,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.vodafonePostpaidOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.postpaidOperatorId = "27";
+                UserSession2.operatorId = "27";
                 UserSession2.operatorName = "Vodafone Postpaid";
                 UserSession2.viewPagerName = "Postpaid";
                 openRecharge("Postpaid");
@@ -263,7 +263,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.docomoPostpaidOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.postpaidOperatorId = "31";
+                UserSession2.operatorId = "31";
                 UserSession2.operatorName = "Docomo Postpaid";
                 UserSession2.viewPagerName = "Postpaid";
                 openRecharge("Postpaid");
@@ -274,7 +274,7 @@ public class OperatorSelectFragment extends Fragment {
         binding.bsnlPostpaidOption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserSession2.postpaidOperatorId = "19";
+                UserSession2.operatorId = "19";
                 UserSession2.operatorName = "BSNL Postpaid";
                 UserSession2.viewPagerName = "Postpaid";
                 openRecharge("Postpaid");

@@ -43,9 +43,6 @@ public class UserSession2 {
     public static String operatorType;
     public static String operatorLabel;
     public static String rechargeOperatorName;
-    public static String prepaidOperatorId;
-    public static String dthOperatorId;
-    public static String postpaidOperatorId;
     public static int iconResId;
 
     public static String transferType;
