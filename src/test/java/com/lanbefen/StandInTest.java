@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.login.LoginActivity;
+import com.lanbefen.network.ApiService;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import webservice.WebService;
 
@@ -69,6 +72,13 @@ public abstract class StandInTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until no request of the app is running or queued, then lets their replies land. */
+    public static void settle() {
+        Dispatcher calls = ApiService.httpClient.dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login screen and returns the Intent it starts once the reply is in. */

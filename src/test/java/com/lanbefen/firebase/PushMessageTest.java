@@ -7,17 +7,13 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.lanbefen.MainActivity;
 import com.lanbefen.StandInTest;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.history.NotificationDatabase;
-import com.lanbefen.network.ApiService;
 import com.lanbefen.notificationHistory.NotificationHistory;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,9 +51,7 @@ public class PushMessageTest extends StandInTest {
     public void balancePushReachesTheMainScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, login("retailer", "retail123")).setup().get();
         // The balances fetched at start would overwrite a push they land after: let them land first.
-        Dispatcher calls = ApiService.httpClient.dispatcher();
-        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         push("balance", "4321.5", "dmrBalance", "987");
         waitUntil(() -> "4321.50".equals(text(main.getWindow().getDecorView(), R.id.txtAccountBalance)));
         assertEquals("987.00", text(main.getWindow().getDecorView(), R.id.txtDMRBalance));

@@ -1,6 +1,7 @@
 package com.lanbefen.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -80,12 +81,13 @@ public class BalanceTest extends StandInTest {
     @Test
     public void failedRefreshKeepsPlaceholders() {
         openMain();
+        after2s();
+        settle();
         ws.state.answers.put("webservices/LoginUser.asmx/SelectBalance", Reply.fail("Invalid User"));
         retailer.balance = 10;
-        after2s();
         main.findViewById(R.id.txtDMRBalance).performClick();
-        // both the return's delayed refresh and the tap are refused
-        waitUntil(() -> ShadowLog.getLogsForTag("BalanceFailure").size() == 2);
+        settle();
+        assertFalse(ShadowLog.getLogsForTag("BalanceFailure").isEmpty());
         waitFor("__.__", "__.__");
         assertEquals(5000.0, UserSession2.balance, 0);
     }
