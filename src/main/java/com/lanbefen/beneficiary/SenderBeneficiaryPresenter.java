@@ -76,7 +76,7 @@ private DebugLogger logger=new DebugLogger();
                 veriBeneAcc.put("SenderId",UserSession.senderId);
                 veriBeneAcc.put("SenderMobileNumber",UserSession.senderMobileNumber);
                 veriBeneAcc.put("IFSC",ifscode);
-                veriBeneAcc.put("IPAddress", UserSession2.ipAddress);
+                veriBeneAcc.put("IPAddress", UserSession2.deviceId);
                 String verifyBeneAccountData=veriBeneAcc.toString();
                 logger.log("verify initially bene Account request",verifyBeneAccountData);
                 // This holds the whole encrypted request body.

@@ -23,11 +23,9 @@ public class UserSession {
     public static String beneficiaryMobileNumber;
     public static String beneficiaryStatus;
     public static String deleteBeneficiaryId;
-    public static String accountNumber;
     public static String verifyAccountNumber;
     public static String bankName;
     public static String ifsc;
-    public static String ifscCode;
 
     public static String transferBeneficiaryId;
     public static String transferBeneficiaryName;

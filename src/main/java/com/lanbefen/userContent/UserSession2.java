@@ -16,8 +16,6 @@ public class UserSession2 {
     public static String userType;
     public static String parentId;
     public static String parentName;
-    public static String token;
-    public static String ipAddress;
     public static String deviceId;
     public static String fcmToken;
     public static String versionName;
@@ -27,8 +25,6 @@ public class UserSession2 {
     public static double cashBalance;
     public static double commissionBalance;
     public static double outstandingAmount;
-    public static double masterBalanceAmount;
-    public static double dmrBalanceAmount;
     public static Double defaultBalance = 0.0;
     public static String balanceDate;
     public static String outstanding;

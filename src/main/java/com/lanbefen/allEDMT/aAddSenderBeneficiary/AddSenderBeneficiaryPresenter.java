@@ -68,7 +68,7 @@ public class AddSenderBeneficiaryPresenter implements
             accountObj.put("SenderMobileNumber", UserSession.senderMobileNumber);
             accountObj.put("SenderId", UserSession.senderId);
             accountObj.put("IFSC", view.getIfsc());
-            accountObj.put("IPAddress", UserSession2.ipAddress);
+            accountObj.put("IPAddress", UserSession2.deviceId);
             String data = accountObj.toString();
             logger.log("verify initially bene Account request", data);
 
