@@ -465,6 +465,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 	public void fetchROffers() {
 		// R-offer needs at least 10 untrimmed characters.
 		if (view.getConsumerNumber().length() < 10 || view.getConsumerNumber().isEmpty()) {
+			view.hideProgress();
 			view.showInvalidNumber();
 			return;
 		}

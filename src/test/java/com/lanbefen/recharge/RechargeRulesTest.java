@@ -1,6 +1,7 @@
 package com.lanbefen.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,11 @@ public class RechargeRulesTest extends RechargeScreenTest {
         assertEquals("Insufficient balance to pay", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
         assertTrue(ws.state.transactions.isEmpty());
+        // R-Offer refuses a short number after showing its loader: the loader is gone with the error.
+        setText(host, R.id.editNumber, "981112223");
+        host.findViewById(R.id.btnROffer).performClick();
+        assertEquals("Please enter valid mobile number", error(host, R.id.editNumber));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
