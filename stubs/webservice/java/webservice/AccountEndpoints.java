@@ -1,6 +1,6 @@
 // Stand-in for the app's web service (test/start only): sign-up, the state list, user activation,
-// free user registration, and the password, PIN and mobile number changes. New users go into
-// State.users; a user whose password was made here has Status "New" until it changes it.
+// free user registration, the password, PIN and mobile number changes, and the PIN reset. New users
+// go into State.users; a user whose password was made here has Status "New" until it changes it.
 package webservice;
 
 public class AccountEndpoints {
@@ -12,6 +12,7 @@ public class AccountEndpoints {
         ws.on("FreeUserRegistration.asmx/UserRegistration", AccountEndpoints::freeUserRegistration);
         ws.on("ChangePassword.asmx/UpdatePassword", AccountEndpoints::updatePassword);
         ws.on("update.asmx/UpdatePin", AccountEndpoints::updatePin);
+        ws.on("ForgotPin.asmx/ResetPin", AccountEndpoints::resetPin);
         ws.on("ChangeMobileNo.asmx/UpdateMobileNo", AccountEndpoints::updateMobileNo);
     }
 
@@ -92,6 +93,17 @@ public class AccountEndpoints {
         }
         u.pin = req.str("Password", "");
         return Reply.ok("Pin changed successfully");
+    }
+
+    /** A new PIN goes to the registered mobile. */
+    static Reply resetPin(Req req) {
+        User u = req.state.byMobile(req.str("MobileNumber"));
+        if (u == null) {
+            return Reply.fail("Mobile number is not registered");
+        }
+        u.pin = req.state.digits(4);
+        req.state.sendSms(u.mobile, "Your new PIN is " + u.pin);
+        return Reply.ok("New PIN has been sent to your registered mobile number");
     }
 
     static Reply updateMobileNo(Req req) {

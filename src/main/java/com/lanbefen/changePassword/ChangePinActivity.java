@@ -114,6 +114,7 @@ public class ChangePinActivity extends AppCompatActivity implements PinChangeVie
       binding.oldPinInput.setText("");
       binding.newPinInput.setText("");
       binding.confirmPinInput.setText("");
+      if(resetDialog!=null) resetDialog.dismiss();
     }
 
     @Override

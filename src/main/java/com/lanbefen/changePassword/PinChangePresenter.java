@@ -65,7 +65,7 @@ public class PinChangePresenter implements PinChangeActions {
     @Override
     public void requestPinReset(String mobile) {
         KeyDataEncryptor crypt=new KeyDataEncryptor();
-        crypt.buildEncryptedKey();
+        String apiKey=crypt.buildEncryptedKey();
 
         AesCipher cipher=new AesCipher();
 
@@ -75,6 +75,9 @@ public class PinChangePresenter implements PinChangeActions {
             jsonObject.put("MobileNumber",mobile);
             String data=cipher.encrypt(jsonObject.toString());
             logger.log("encrypted String",data);
+            RequestDispatcher dispatcher=new RequestDispatcher();
+            dispatcher.changePasswordService=this;
+            dispatcher.callApi(data,apiKey,"ForgotPin");
         }
         catch (JSONException j)
         {

@@ -175,6 +175,9 @@ public interface ApiService {
     @FormUrlEncoded @POST("update.asmx/UpdatePin")
     Call<ApiResponse> updatePin(@Field("Request") String request, @Field("Keydata") String keydata);
 
+    @FormUrlEncoded @POST("ForgotPin.asmx/ResetPin")
+    Call<ApiResponse> resetPin(@Field("Request") String request, @Field("Keydata") String keydata);
+
     @FormUrlEncoded @POST("BalanceRequest.asmx/RequestAccept")
     Call<ApiResponse> transferRequest(@Field("Request") String request, @Field("Keydata") String keydata);
 

@@ -110,6 +110,7 @@ public class RequestDispatcher {
                 break;
             case "ChangePassword":
             case "ChangePin":
+            case "ForgotPin":
                 this.changePasswordService.onChangeFailure(responseData);
                 break;
             case "BalanceTransfer":
@@ -213,6 +214,7 @@ public class RequestDispatcher {
                 break;
             case "ChangePassword":
             case "ChangePin":
+            case "ForgotPin":
                 this.changePasswordService.onChangeSuccess(errorMessage);
                 break;
             case "BalanceTransfer":
@@ -303,6 +305,7 @@ public class RequestDispatcher {
                 break;
             case "ChangePassword" :
             case "ChangePin" :
+            case "ForgotPin" :
                 // This branch calls showProgress, unlike the hideProgress calls in the other
                 // branches.
                 this.changePasswordService.showProgress();
@@ -386,6 +389,7 @@ public class RequestDispatcher {
                 break;
             case "ChangePassword" :
             case "ChangePin" :
+            case "ForgotPin" :
                 // The password and mobile-number screens expose showError rather than showMessage.
                 this.changePasswordService.showError(com.lanbefen.userContent.ErrorMessages.noInternetMessage);
                 break;
@@ -463,6 +467,7 @@ public class RequestDispatcher {
                 break;
             case "ChangePassword" :
             case "ChangePin" :
+            case "ForgotPin" :
                 this.changePasswordService.showError(arg);
                 break;
             case "PurchaseReport" :
@@ -543,6 +548,7 @@ public class RequestDispatcher {
                 break;
             case "ChangePassword" :
             case "ChangePin" :
+            case "ForgotPin" :
                 this.changePasswordService.showError(com.lanbefen.userContent.ErrorMessages.noInternetMessage);
                 break;
             case "PurchaseReport" :
@@ -646,6 +652,9 @@ public class RequestDispatcher {
                 break;
             case "ChangePin" :
                 api = logger.updatePin(param, authkey);
+                break;
+            case "ForgotPin" :
+                api = logger.resetPin(param, authkey);
                 break;
             case "CheckAvailableBalance" :
                 api = logger.fetchAvailableBalance(param, authkey);

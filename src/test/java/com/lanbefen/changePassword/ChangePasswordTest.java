@@ -1,7 +1,9 @@
 package com.lanbefen.changePassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -97,8 +99,24 @@ public class ChangePasswordTest extends StandInTest {
 
         screen.findViewById(R.id.txtForgotPin).performClick();
         Dialog reset = ShadowDialog.getLatestDialog();
+        EditText mobile = reset.findViewById(R.id.editMobileNo);
         reset.findViewById(R.id.btn_forget).performClick();
-        assertEquals("Please Enter Register No", ((EditText) reset.findViewById(R.id.editMobileNo)).getError().toString());
+        assertEquals("Please Enter Register No", mobile.getError().toString());
+        mobile.setText("9000000099");
+        reset.findViewById(R.id.btn_forget).performClick();
+        waitUntil(() -> "Mobile number is not registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(reset.isShowing());
+
+        // A registered number gets a new PIN by text, and the dialog closes; that PIN changes the PIN.
+        mobile.setText("9000000004");
+        reset.findViewById(R.id.btn_forget).performClick();
+        waitUntil(() -> "New PIN has been sent to your registered mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(reset.isShowing());
+        setText(screen, R.id.editOldPassword, ws.state.lastSms("9000000004").replace("Your new PIN is ", ""));
+        setText(screen, R.id.editNewPassword, "5678");
+        setText(screen, R.id.editConfirmPassword, "5678");
+        screen.findViewById(R.id.btnChange).performClick();
+        waitUntil(() -> "5678".equals(ws.state.user(4).pin));
     }
 
     @Test
