@@ -38,7 +38,7 @@ public class LoginEndpoints {
             req.state.sendSms(u.mobile, "Your login OTP is " + otp);
             return Reply.ok("OTP sent on your contact number " + u.mobile.replaceAll(".(?=.{4})", "X"));
         }
-        return Reply.ok(Collections.singletonList(userRow(u)));
+        return Reply.ok(Collections.singletonList(userRow(req.state, u)));
     }
 
     static Reply loginWithOtp(Req req) {
@@ -48,7 +48,7 @@ public class LoginEndpoints {
             return Reply.fail("Invalid OTP");
         }
         req.state.loginOtp.remove(u.id);
-        return Reply.ok(Collections.singletonList(userRow(u)));
+        return Reply.ok(Collections.singletonList(userRow(req.state, u)));
     }
 
     /** MobileNo is the login ID field: a mobile number or a user name. A new password goes to the mobile. */
@@ -82,7 +82,8 @@ public class LoginEndpoints {
     }
 
     /** One row of the login reply (the app's model.UserData). */
-    static JsonObject userRow(User u) {
+    static JsonObject userRow(State state, User u) {
+        User parent = state.user(u.parentId);
         JsonObject o = new JsonObject();
         o.addProperty("UserID", u.id);
         o.addProperty("UserName", u.userName);
@@ -93,6 +94,7 @@ public class LoginEndpoints {
         o.addProperty("Status", u.status);
         o.addProperty("Remarks", "");
         o.addProperty("ParentID", u.parentId);
+        o.addProperty("ParentName", parent == null ? "" : parent.name);
         o.addProperty("Balance", u.balance);
         o.addProperty("UserType", u.role);
         return o;

@@ -154,6 +154,14 @@ public class MainActivity
         }
     };
 
+    /** Scroll-text pushes ("ScrollNotification", registered beside the balance one) replace the notification line. */
+    private BroadcastReceiver scrollReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context arg0, Intent intent) {
+            notificationText.setText(intent.getStringExtra("ScrollNotification"));
+        }
+    };
+
     private void setupViewPager(ViewPager viewPager) {
         PageAdapter adapter = new PageAdapter(getSupportFragmentManager());
 
@@ -495,6 +503,8 @@ public class MainActivity
                 dmrBalanceText.setText(dmrBalance);
                 headerBalanceText.setText("\u20B9" + " " + mainBalance + " :  RCH");
                 headerDmrBalanceText.setText("\u20B9" + " " + dmrBalance + " : DMT");
+                UserSession2.outstandingAmount = Double.parseDouble(balanceInfo.getOutstanding());
+                headerOsAmountText.setText("\u20B9" + " " + String.format("%.2f", UserSession2.outstandingAmount) + " :     OS");
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -759,6 +769,7 @@ public class MainActivity
             }
         });
         LocalBroadcastManager.getInstance(this).registerReceiver(balanceReceiver, new IntentFilter("BalanceReceive"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(scrollReceiver, new IntentFilter("ScrollNotification"));
     }
 
 

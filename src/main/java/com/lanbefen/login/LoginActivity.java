@@ -359,6 +359,7 @@ public class LoginActivity extends AppCompatActivity implements SignUpView, Comp
             UserSession2.status = listItem.getStatus();
             UserSession2.username = listItem.getUsername();
             UserSession2.parentId = listItem.getParentId();
+            UserSession2.parentName = listItem.getParentName();
             UserSession2.balance = listItem.getBalance();
             UserSession2.userType = listItem.getUserType();
         }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the login reply (SelectUser, SelectUserWithOTP): the signed-in user's identity, place
- * in the tree, main balance and user type.
+ * in the tree (parent id and name), main balance and user type.
  */
 public class UserData {
     @SerializedName("UserID")
@@ -43,6 +43,10 @@ public class UserData {
     @SerializedName("ParentID")
     @Expose
     private String parentId;
+
+    @SerializedName("ParentName")
+    @Expose
+    private String parentName;
 
     @SerializedName("Balance")
     @Expose
@@ -86,6 +90,10 @@ public class UserData {
 
     public String getParentId() {
         return parentId;
+    }
+
+    public String getParentName() {
+        return parentName;
     }
 
     public Double getBalance() {

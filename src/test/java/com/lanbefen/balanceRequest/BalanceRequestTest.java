@@ -32,8 +32,8 @@ public class BalanceRequestTest extends BalanceScreens {
 
     @Test
     public void requestGoesToTheParentWithTheChosenBank() {
-        request("2000", 2);
-        assertTrue(dialogText().endsWith("\nAmount: 2000"));
+        assertEquals("(2) -Mohan Master", text(request("2000", 2), R.id.txtRequestTo));
+        assertEquals("Request To:(2)Mohan Master\nAmount: 2000", dialogText());
         tapDialog(R.id.btn_dialog);
         waitUntil(() -> toast().equals("Balance request sent to Mohan Master. Request ID: 1"));
         JsonObject sent = ws.state.table("balanceRequests").get(0);

@@ -55,5 +55,7 @@ public class PushMessageTest extends StandInTest {
         push("balance", "4321.5", "dmrBalance", "987");
         waitUntil(() -> "4321.50".equals(text(main.getWindow().getDecorView(), R.id.txtAccountBalance)));
         assertEquals("987.00", text(main.getWindow().getDecorView(), R.id.txtDMRBalance));
+        push("ScrollNotification", "Cashback on DTH this week");
+        waitUntil(() -> "Cashback on DTH this week".equals(text(main.getWindow().getDecorView(), R.id.txtNotification)));
     }
 }
