@@ -536,8 +536,8 @@ public class MainActivity
     }
 
     public void loadTabsAndPager() {
-        setupTabs();
         setupViewPager(viewPager);
+        setupTabs();
     }
 
     /**
@@ -784,6 +784,13 @@ public class MainActivity
     protected void onPause() {
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(balanceReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(scrollReceiver);
+        super.onDestroy();
     }
 
     @Override
