@@ -64,6 +64,7 @@ public class AccountEndpoints {
         User u = newUser(req, req.str("Name", "").trim(), "2".equals(req.str("UserTypeID")) ? "Distributor" : "Retailer", parent.id);
         String pin = req.str("RechargePin");
         u.pin = pin == null || pin.isEmpty() ? u.pin : pin;
+        u.services = req.str("Services");
         return sendLogin(req, u, "User activated successfully.");
     }
 

@@ -23,4 +23,6 @@ public class User {
     public double outstanding;
     /** Login asks for an OTP sent to the mobile (SelectUser, then SelectUserWithOTP). */
     public boolean otpLogin;
+    /** The service codes its activation granted, as the app sent them ("[1, 14]"). */
+    public String services;
 }

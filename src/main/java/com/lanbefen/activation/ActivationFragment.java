@@ -189,49 +189,49 @@ public class ActivationFragment extends Fragment implements ActivationView {
         binding.checkBoxTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("15");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("15"); else selectedServices.remove("15");
             }
         });
         binding.checkBoxSeven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("1");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("1"); else selectedServices.remove("1");
             }
         });
         binding.checkBoxFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("2");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("2"); else selectedServices.remove("2");
             }
         });
         binding.checkBoxFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("3");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("3"); else selectedServices.remove("3");
             }
         });
         binding.checkBoxNine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("4");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("4"); else selectedServices.remove("4");
             }
         });
         binding.checkBoxOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("16");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("16"); else selectedServices.remove("16");
             }
         });
         binding.checkBoxSix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("14");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("14"); else selectedServices.remove("14");
             }
         });
         binding.checkBoxEight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedServices.add("21");
+                if (((CompoundButton) view).isChecked()) selectedServices.add("21"); else selectedServices.remove("21");
             }
         });
             // The state list is requested only here, when the view is created. If there is no

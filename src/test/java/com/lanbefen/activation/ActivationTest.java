@@ -78,12 +78,16 @@ public class ActivationTest extends StandInTest {
         View page = addUserPage();
         pickState(page, "Bih");
         assertEquals("Bihar", text(page, R.id.editState));
+        for (int tap = 0; tap < 3; tap++) {
+            page.findViewById(R.id.chk_mobile).performClick();
+        }
         Dialog done = submit(page, "9822222222");
         assertEquals("User activated successfully. Login details have been sent to 9822222222", reply(done));
         User u = ws.state.login("9822222222");
         assertEquals("Kiran Kirana", u.name);
         assertEquals("Retailer", u.role);
         assertEquals(3, u.parentId);
+        assertEquals("[1]", u.services);
         done.findViewById(R.id.btn_dialog).performClick();
         assertEquals("", text(addUserPage(), R.id.editName));
     }
