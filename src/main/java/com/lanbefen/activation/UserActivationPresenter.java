@@ -115,8 +115,8 @@ public class UserActivationPresenter implements ActivationPresenter {
 
     @Override
     public void onActivationResponse(String responseBody) {
-        // If decryption fails, showConfirmDialog is never reached, and the loading dialog it would
-        // hide stays visible.
+        // If decryption fails, showConfirmDialog is never reached and a message is shown instead;
+        // the dispatcher has already hidden the loading dialog.
         AesCipher cipher= new AesCipher();
         logger.log("bodyText : ",responseBody);
         try {
@@ -126,6 +126,7 @@ public class UserActivationPresenter implements ActivationPresenter {
             view.showConfirmDialog(clear);
         }catch (Exception e){
             e.printStackTrace();
+            view.showMessage("Activation failed, please try again");
         }
 
     }
@@ -142,12 +143,13 @@ public class UserActivationPresenter implements ActivationPresenter {
                 return;
             }
             Gson gson = new Gson();
-            // Expects a JSON array of StateItem. Any other shape throws and is only printed below.
+            // Expects a JSON array of StateItem. Any other shape throws and a message is shown below.
             ArrayList<StateItem> items=(ArrayList<StateItem>) gson.fromJson(decryptedBody, new TypeToken<ArrayList<StateItem>>() {}.getType());
             view.setStates(items);
 
         }catch (Exception e){
             e.printStackTrace();
+            view.showMessage("Unable to load state list");
         }
     }
 
