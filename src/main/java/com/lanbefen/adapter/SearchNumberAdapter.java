@@ -99,6 +99,7 @@ public class SearchNumberAdapter extends RecyclerView.Adapter<SearchNumberAdapte
                     || result.getStatus().equalsIgnoreCase("WRONG NUMBER")
                     || result.getStatus().equalsIgnoreCase("REFUND")
                     || result.getStatus().equalsIgnoreCase("FAILURE")) {
+                holder.shareImageView.setVisibility(View.GONE);
                 holder.complaintView.setVisibility(View.GONE);
 
                 holder.statusBackground.setColor(context.getResources().getColor(R.color.red));
@@ -106,6 +107,7 @@ public class SearchNumberAdapter extends RecyclerView.Adapter<SearchNumberAdapte
                 holder.rupeeSymbolView.setTextColor(context.getResources().getColor(R.color.red));
             } else if (result.getStatus().equalsIgnoreCase("PROCESS")
                     || result.getStatus().equalsIgnoreCase("WAITING")) {
+                holder.shareImageView.setVisibility(View.GONE);
                 holder.complaintView.setVisibility(View.GONE);
                 holder.statusBackground.setColor(context.getResources().getColor(R.color.orange));
                 holder.amountView.setTextColor(context.getResources().getColor(R.color.orange));
@@ -166,7 +168,7 @@ public class SearchNumberAdapter extends RecyclerView.Adapter<SearchNumberAdapte
             mobileNumberView = (TextView) convertView
                     .findViewById(R.id.txtMobileNumber);
             iconView = (ImageView)convertView.findViewById(R.id.imageView);
-            statusBackground =(GradientDrawable)statusView.getBackground();
+            statusBackground =(GradientDrawable)statusView.getBackground().mutate();
             closingBalanceView = (TextView) convertView.findViewById(R.id.txtClosingBalance);
             openingBalanceView = (TextView) convertView.findViewById(R.id.txtOpeningBalance);
             commissionView  = convertView.findViewById(R.id.txtCommission);
