@@ -67,7 +67,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             shareView = (ImageView)convertView.findViewById(R.id.imgShareImage);
             commissionView = convertView
                     .findViewById(R.id.txtCommission);
-            statusDrawable=(GradientDrawable)statusView.getBackground();
+            statusDrawable=(GradientDrawable)statusView.getBackground().mutate();
             openingBalanceView = (TextView) convertView.findViewById(R.id.txtOpeningBalance);
             // The share icon starts hidden and is shown only for SUCCESS rows.
             shareView.setVisibility(View.GONE);
@@ -127,6 +127,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
               // Only the status background is coloured, using fixed ARGB values instead of colour
               // resources. A null status throws and is logged, and other statuses keep the
               // previous colour.
+              holder.shareView.setVisibility(View.GONE);
               if (data.getStatus().equalsIgnoreCase("SUCCESS")) {
                   holder.shareView.setVisibility(View.VISIBLE);
                   holder.statusDrawable.setColor(Color.parseColor("#FF4DB776"));
