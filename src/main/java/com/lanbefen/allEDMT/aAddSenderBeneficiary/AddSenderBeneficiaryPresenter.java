@@ -28,8 +28,8 @@ import org.json.JSONObject;
 /**
  * Presenter for adding senders and beneficiaries. Each outgoing request is a JSON object encrypted
  * with AesCipher and sent with a fresh key from KeyDataEncryptor. Each response is decrypted
- * before it is checked or parsed. Exceptions are only printed, so the view gets no message when
- * one occurs.
+ * before it is checked or parsed. Most exceptions are only printed, so the view gets no message
+ * when one occurs.
  */
 public class AddSenderBeneficiaryPresenter implements
         AddSenderBeneficiaryActions, BeneficiaryListener,
@@ -439,6 +439,7 @@ public class AddSenderBeneficiaryPresenter implements
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.showErrorMessage(ErrorMessages.wrongResponse);
         }
     }
 
@@ -580,11 +581,12 @@ public class AddSenderBeneficiaryPresenter implements
                                 new TypeToken<ResendOtpResponse>() {
                                 }.getType());
                 if (add.getStatus().equalsIgnoreCase("FAIL") || add.getStatus().equalsIgnoreCase("FAILURE")) {
-                    view.showSuccess(add.getMessage());
+                    view.showErrorMessage(add.getMessage());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.showErrorMessage(ErrorMessages.wrongResponse);
         }
     }
 
