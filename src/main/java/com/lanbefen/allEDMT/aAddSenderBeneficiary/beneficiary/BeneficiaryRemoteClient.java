@@ -73,8 +73,10 @@ public class BeneficiaryRemoteClient {
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
 
-                // A transport failure for this call is only logged, and the listener is not told.
+                // A transport failure for this call is logged, and the listener is shown the no-internet message.
                 new DebugLogger().log("onFailure", t.getMessage());
+
+                beneficiaryListener.showError(ErrorMessages.noInternetMessage);
 
             }
         });
