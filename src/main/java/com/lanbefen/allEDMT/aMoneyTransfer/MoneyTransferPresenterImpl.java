@@ -121,6 +121,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
 
         } catch (Exception e) {
             e.printStackTrace();
+            view.showFetchError();
         }
     }
 
@@ -139,7 +140,13 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
             return;
         }
 
-        Double transferAmount = Double.parseDouble(view.getAmount());
+        Double transferAmount;
+        try {
+            transferAmount = Double.parseDouble(view.getAmount());
+        } catch (NumberFormatException e) {
+            view.showAmountRequired();
+            return;
+        }
 
         // Balance is checked before range. An amount above the balance gets the balance message
         // even when it is also out of range.
@@ -236,6 +243,7 @@ public class MoneyTransferPresenterImpl implements MoneyTransferPresenter, Trans
 
         } catch (Exception e) {
             e.printStackTrace();
+            view.showFetchError();
         }
 
     }

@@ -60,6 +60,8 @@ public class MoneyTransferTest extends DmtScreens {
     public void amountRefusedBeforeAnyRequest() {
         AMoneyTransferActivity screen = open();
         int ledger = ws.state.transactions.size();
+        transfer(screen, ".");
+        assertEquals("Please enter valid amount", ((TextView) screen.findViewById(R.id.edtAmount)).getError().toString());
         transfer(screen, "");
         assertEquals("Please enter valid amount", ((TextView) screen.findViewById(R.id.edtAmount)).getError().toString());
         transfer(screen, "5000");
