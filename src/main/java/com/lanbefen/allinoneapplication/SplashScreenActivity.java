@@ -15,6 +15,7 @@ import io.fabric.sdk.android.Fabric;
 
 public class SplashScreenActivity extends AppCompatActivity {
     protected boolean _active = true;
+    private boolean loginScheduled = false;
     /**
      * Total delay before login, in milliseconds. At 500 ms per step this is four sleeps.
      */
@@ -53,9 +54,12 @@ public class SplashScreenActivity extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
                     // This runs in finally, so LoginActivity opens even when the sleep is
-                    // interrupted or throws.
+                    // interrupted or throws, unless _active has been cleared.
                     Intent intent = new Intent(context, LoginActivity.class);
-                    startActivity(intent);
+                    if (_active) {
+                        startActivity(intent);
+                        finish();
+                    }
                 }
             }
 
@@ -65,6 +69,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        _active = false;
         super.onBackPressed();
         finish();
     }
@@ -87,6 +92,15 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        startDelayedLogin();
+        if (!loginScheduled) {
+            loginScheduled = true;
+            startDelayedLogin();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        _active = false;
+        super.onDestroy();
     }
 }
