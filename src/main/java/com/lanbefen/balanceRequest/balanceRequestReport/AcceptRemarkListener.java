@@ -23,9 +23,9 @@ class AcceptRemarkListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        if (this.cashAmountText.getText().toString().isEmpty()) {
+        if (this.cashAmountText.getText().toString().trim().isEmpty()) {
             this.buttonListener.activity.showError("Please enter cash collected amount");
-        } else if (this.remarkText.getText().toString().isEmpty() || this.remarkText.getText().toString() == "") {
+        } else if (this.remarkText.getText().toString().trim().isEmpty() || this.remarkText.getText().toString() == "") {
             this.buttonListener.activity.showError("Please enter cash collection remark");
         } else {
             // On success this closes the accept confirmation first, then this dialog. Both values
