@@ -24,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.lanbefen.MainActivity;
 import com.lanbefen.NetworkChecker;
 import com.lanbefen.adapter.MemberAutoCompleteAdapter;
 import com.lanbefen.allinoneapplication.R;
@@ -245,7 +244,7 @@ public class BalanceReverseActivity extends AppCompatActivity implements Balance
                 dmtBalance = String.valueOf(info.getDmtBalance());
                 UserSession2.balance = info.getBalance();
                 UserSession2.dmtBalance = info.getDmtBalance();
-                ((MainActivity)context).showBalanceText();
+                toolbarBalance.setText("BAL  : \u20B9 " + String.format("%.2f", UserSession2.balance) + "\nDMT : \u20B9 " + String.format("%.2f", UserSession2.dmtBalance));
             }
             catch (Exception ex)
             {
