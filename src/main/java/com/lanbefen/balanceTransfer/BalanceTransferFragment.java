@@ -163,7 +163,13 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
                 }
                 // The words label takes the whole part of the amount, while the closing balance
                 // below uses the full value.
-                final String amount = NumberToWords.toWords((int) Double.parseDouble(charSequence.toString()));
+                final String amount;
+                try {
+                    amount = NumberToWords.toWords((int) Double.parseDouble(charSequence.toString()));
+                } catch (final NumberFormatException e) {
+                    binding.firstLabel.setText("Amount in words");
+                    return;
+                }
                 binding.firstLabel.setText(amount + " Only");
                 binding.spinner.getSelectedItemPosition();
                 // Closing balance is the selected wallet's opening balance minus the entered amount
@@ -200,7 +206,13 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
                     binding.secondLabel.setText("Cash collected amount in words");
                     return;
                 }
-                final String amount = NumberToWords.toWords((int) Double.parseDouble(charSequence.toString()));
+                final String amount;
+                try {
+                    amount = NumberToWords.toWords((int) Double.parseDouble(charSequence.toString()));
+                } catch (final NumberFormatException e) {
+                    binding.secondLabel.setText("Cash collected amount in words");
+                    return;
+                }
                 binding.secondLabel.setText(amount + " Only");
             }
 
@@ -394,12 +406,16 @@ public class   BalanceTransferFragment extends Fragment implements BalanceTransf
             @Override
             public void onClick(final View view) {
 
-                // An empty or zero cash amount ends the flow with a form reset. Any other amount
-                // goes on to cash collection validation.
-                if (getCashCollectedAmount() == null || getCashCollectedAmount().trim().isEmpty() || getCashCollectedAmount().trim().length() <= 0 || Double.parseDouble(getCashCollectedAmount()) == 0) {
+                // An empty, zero or unreadable cash amount ends the flow with a form reset. Any
+                // other amount goes on to cash collection validation.
+                try {
+                    if (getCashCollectedAmount() == null || getCashCollectedAmount().trim().isEmpty() || getCashCollectedAmount().trim().length() <= 0 || Double.parseDouble(getCashCollectedAmount()) == 0) {
+                        resetFields();
+                    } else
+                        presenter.validateAndSubmitCashCollection();
+                } catch (final NumberFormatException e) {
                     resetFields();
-                } else
-                    presenter.validateAndSubmitCashCollection();
+                }
                 dialog.dismiss();
             }
         });
