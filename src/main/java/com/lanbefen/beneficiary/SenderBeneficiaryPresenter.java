@@ -193,13 +193,12 @@ private DebugLogger logger=new DebugLogger();
     }
 
     /**
-     * The ten-digit check reads UserSession.senderMobileNumber, while the request body takes
-     * view.getMobileNumber().
+     * The ten-digit check and the request body both take view.getMobileNumber().
      */
     @Override
     public void requestSenderDetails() {
         InputValidator inputValidator= new InputValidator();
-        String mobileNumber=UserSession.senderMobileNumber;
+        String mobileNumber=view.getMobileNumber();
         if(!inputValidator.isTenDigits(mobileNumber)){
             // The fields are cleared before the section is hidden, so no earlier sender's details
             // stay behind.
@@ -366,9 +365,13 @@ private DebugLogger logger=new DebugLogger();
             }
             VerifyAccountResponse verifyAccountResponse=new Gson().fromJson(responseJSON,
                     new TypeToken<VerifyAccountResponse>(){}.getType());
-            // Status matching ignores case. Any other status shows the server message. A null
-            // status throws and ends in the catch below with no view call.
-            if (verifyAccountResponse.getStatus().equalsIgnoreCase("SUCCESS")){
+            if (verifyAccountResponse==null){
+                view.onEmptyResponse();
+                return;
+            }
+            // Status matching ignores case. Any other status, including a null one, shows the
+            // server message.
+            if ("SUCCESS".equalsIgnoreCase(verifyAccountResponse.getStatus())){
                 view.onBeneficiaryVerified(verifyAccountResponse);
             }else {
                 view.showError(verifyAccountResponse.getMessage());
