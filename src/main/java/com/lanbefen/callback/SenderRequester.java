@@ -50,8 +50,9 @@ public class SenderRequester {
                         resultListener.onMessage(response.body().getStatus());
                     }
                 } catch (Exception e){
-                    // The exception is only printed, and resultListener is not called.
+                    // The exception is printed and resultListener is told of a wrong response.
                     e.printStackTrace();
+                    resultListener.onMessage(ErrorMessages.wrongResponse);
                 }
             }
 
