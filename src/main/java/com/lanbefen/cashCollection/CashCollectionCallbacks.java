@@ -44,6 +44,9 @@ public class CashCollectionCallbacks {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (cashReportView != null) {
+                        cashReportView.showError(ErrorMessages.noInternetMessage);
+                    }
                 }
             }
 
@@ -87,6 +90,9 @@ public class CashCollectionCallbacks {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (cashCollectionView != null) {
+                        cashCollectionView.showError(ErrorMessages.noInternetMessage);
+                    }
                 }
             }
 
@@ -130,6 +136,9 @@ public class CashCollectionCallbacks {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (cashCollectionView != null) {
+                        cashCollectionView.showError(ErrorMessages.noInternetMessage);
+                    }
                 }
             }
 
