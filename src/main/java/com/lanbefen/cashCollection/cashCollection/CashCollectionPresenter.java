@@ -19,7 +19,8 @@ import org.json.JSONObject;
 
 /**
  * Drives CashCollectionView and receives the server callbacks. Every reply is decrypted with
- * AesCipher before use. Decryption errors are only printed, and the view is not called.
+ * AesCipher before use. Decryption errors in the refund callbacks are only printed, and the view is
+ * not called there.
  */
 public class CashCollectionPresenter implements CashCollectionController,BalanceTransferCallback {
     CashCollectionView view;
@@ -45,21 +46,22 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
         try {
             String data= aesCipher.decrypt(responseData);
             // Case-insensitive search for the text {"Message":" anywhere in the reply; only then
-            // is it parsed as ApiResponse. Every branch calls showSuccess, so the form
-            // clears even when the raw text is shown instead of a SUCCESS message.
+            // is it parsed as ApiResponse. A status other than SUCCESS goes to showError; the
+            // raw-text branch still calls showSuccess, so the form clears there too.
             if (data.toLowerCase().contains("{\"Message\":\"".toLowerCase())){
                 Gson jsonParser=new Gson();
                 ApiResponse a1= jsonParser.fromJson(data,ApiResponse.class);
                 if (a1.getStatus().equalsIgnoreCase("SUCCESS")){
                     view.showSuccess(a1.getMessage());
                 }else {
-                    view.showSuccess(data);
+                    view.showError(a1.getMessage());
                 }
             }else {
                 view.showSuccess(data);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            view.showError("Unable to fetch/receive data");
         }
     }
     @Override
@@ -82,6 +84,7 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
             view.showError(responseData);
         } catch (Exception e) {
             e.printStackTrace();
+            view.showError("Unable to fetch/receive data");
         }
     }
     @Override
