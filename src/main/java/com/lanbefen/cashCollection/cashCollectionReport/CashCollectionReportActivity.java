@@ -86,6 +86,9 @@ public class CashCollectionReportActivity extends ToolbarActivity implements Cas
             binding.listView.setAdapter(empty ? null : new CashCollectionReportAdapter(entries));
         } catch (Exception e) {
             e.printStackTrace();
+            binding.listView.setVisibility(View.GONE);
+            binding.imgDataNotFound.setVisibility(View.VISIBLE);
+            showError(ErrorMessages.dataNotFound);
         }
     }
 
@@ -97,6 +100,7 @@ public class CashCollectionReportActivity extends ToolbarActivity implements Cas
             showError(new AesCipher().decrypt(response));
         } catch (Exception e) {
             e.printStackTrace();
+            showError(ErrorMessages.dataNotFound);
         }
     }
 
