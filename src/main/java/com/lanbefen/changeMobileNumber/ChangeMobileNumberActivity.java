@@ -71,9 +71,8 @@ public class ChangeMobileNumberActivity extends AppCompatActivity implements Cha
 
     @Override
     public String getConfirmMobileNumber() {
-        // Not trimmed, unlike the new number, so a trailing space here makes the two fields
-        // differ.
-        return confirmMobileInput.getText().toString();
+        // Trimmed like the new number, so surrounding spaces do not make the two fields differ.
+        return confirmMobileInput.getText().toString().trim();
     }
 
     @Override
