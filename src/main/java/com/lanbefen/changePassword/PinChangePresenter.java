@@ -110,7 +110,8 @@ public class PinChangePresenter implements PinChangeActions {
         }
         catch (Exception e)
         {
-            view.showError(decryptedDataString);
+            e.printStackTrace();
+            view.showError("Unable to read server response");
         }
 
     }
@@ -131,7 +132,8 @@ public class PinChangePresenter implements PinChangeActions {
         }
         catch (Exception e)
         {
-            view.showError(decryptedDataString);
+            e.printStackTrace();
+            view.showError("Unable to read server response");
         }
 
     }
