@@ -70,6 +70,7 @@ public class ComplaintClient implements ComplaintApi, ComplaintCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onMessage("Complaint could not be submitted.");
         }
     }
 
