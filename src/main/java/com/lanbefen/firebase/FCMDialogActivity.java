@@ -62,7 +62,8 @@ public class FCMDialogActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(FCMDialogActivity.this);
         final View view = getLayoutInflater().inflate(R.layout.activity_fcm_dialog,null);
         builder.setView(view);
-        builder.create().show();
+        final AlertDialog dialog = builder.create();
+        dialog.show();
         dialogOkButton = (Button)view.findViewById(R.id.btnOK);
         TextView dialogHeaderText = (TextView) view.findViewById(R.id.txtHeader);
         dialogContentText = (TextView)view.findViewById(R.id.txtContent);
@@ -70,6 +71,7 @@ public class FCMDialogActivity extends AppCompatActivity {
         dialogOkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 onBackPressed();
             }
         });
