@@ -258,6 +258,7 @@ public class FreeUserRegistrationActivity extends AppCompatActivity implements F
                 } else {
                     Toast.makeText(getApplicationContext(), "Your age should be more than 18+ year(s)", Toast.LENGTH_SHORT).show();
                     binding.dobTextView.setText("");
+                    dateOfBirth = "";
                 }
             }
         };

@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.lanbefen.StandInTest;
 import com.lanbefen.allinoneapplication.R;
@@ -62,7 +63,7 @@ public class FreeUserRegistrationTest extends StandInTest {
     }
 
     @Test
-    public void underAgeAndUntickedTermsAreRefusedAndATakenMobileGetsTheFailure() {
+    public void underAgeEvenAfterAnAdultDateAndUntickedTermsAreRefusedAndATakenMobileGetsTheFailure() {
         FreeUserRegistrationActivity f = open();
         pickBirthDate(f, Calendar.getInstance().get(Calendar.YEAR) - 10);
         assertEquals("Your age should be more than 18+ year(s)", ShadowToast.getTextOfLatestToast());
@@ -70,6 +71,10 @@ public class FreeUserRegistrationTest extends StandInTest {
 
         fill(f, "9000000004");
         waitUntil(() -> "This mobile number already exist".equals(ShadowToast.getTextOfLatestToast()));
+        pickBirthDate(f, Calendar.getInstance().get(Calendar.YEAR) - 10);
+        f.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select Date", ((TextView) f.findViewById(R.id.txtDoB)).getError().toString());
+        pickBirthDate(f, 1990);
         ((CheckBox) f.findViewById(R.id.checkBox)).setChecked(false);
         f.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please select Terms & Condition", ShadowToast.getTextOfLatestToast());
