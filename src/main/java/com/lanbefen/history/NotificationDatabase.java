@@ -50,6 +50,7 @@ public class NotificationDatabase extends SQLiteOpenHelper {
             map.put("NotificationMessage", c.getString(c.getColumnIndex("NotificationMessage")));
             list.add(map);
         }
+        c.close();
         return  list;
     }
 }
