@@ -70,6 +70,7 @@ public class HomeActivity extends AppCompatActivity implements BalanceView, Comp
     TextView notificationText;
     NetworkChecker networkUtils = new NetworkChecker();
     Typeface typeface;
+    private final Handler balanceHandler = new Handler();
 
     /**
      * Adds exactly one page chosen by role. Admin and master distributor share the "Home" page,
@@ -229,7 +230,7 @@ public class HomeActivity extends AppCompatActivity implements BalanceView, Comp
      */
     public void refreshBalanceDelayed(){
         AnimationUtils.loadAnimation(this, R.anim.rotate);
-        new Handler().postDelayed(new Runnable() {
+        balanceHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (networkUtils.isNetworkAvailable(context)) {
@@ -338,6 +339,7 @@ public class HomeActivity extends AppCompatActivity implements BalanceView, Comp
         headerUsername.setText(UserSession2.username+"("+UserSession2.userType+")");
         tabLayout = (TabLayout) findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+        typeface = Typeface.createFromAsset(getAssets(), String.format(Locale.US, "font/%s", "orkney_regular.ttf"));
         setupTabs();
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -385,6 +387,11 @@ public class HomeActivity extends AppCompatActivity implements BalanceView, Comp
     @ Override protected void onResume() {
         super.onResume();
         hideKeyboard();
+    }
+
+    @Override protected void onPause() {
+        balanceHandler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
 
