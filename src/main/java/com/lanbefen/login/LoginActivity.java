@@ -386,7 +386,7 @@ public class LoginActivity extends AppCompatActivity implements SignUpView, Comp
 
    public void showForgotPasswordDialog() {
         forgotPasswordDialog = new Dialog(context);
-        forgotPasswordDialog.requestWindowFeature(Window.FEATURE_LEFT_ICON);
+        forgotPasswordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         forgotPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         forgotPasswordDialog.setContentView(R.layout.custome_forgot_popup);
        TextView dialogHeaderTV = (TextView) forgotPasswordDialog.findViewById(R.id.a);
