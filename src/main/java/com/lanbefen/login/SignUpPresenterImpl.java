@@ -8,6 +8,7 @@ import com.lanbefen.network.ApiCallback;
 import com.lanbefen.network.RequestDispatcher;
 import com.lanbefen.model.UserData;
 import com.lanbefen.logging.DebugLogger;
+import com.lanbefen.userContent.ErrorMessages;
 import com.lanbefen.userContent.UserRole;
 import com.lanbefen.userContent.UserSession2;
 
@@ -237,7 +238,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
                 Gson jsonParser = new Gson();
                 logger.log("DecryptedS body", decryptedLString);
                 // Only the first element's user type is checked. An empty array makes get(0)
-                // throw, which is caught and printed, so nothing is shown.
+                // throw, which is caught and printed, and a wrong-response message is shown.
                 ArrayList<UserData> finalResObj = jsonParser.fromJson(decryptedLString, new TypeToken<ArrayList<UserData>>() {
                 }.getType());
                 // these user types are refused here
@@ -249,6 +250,7 @@ public class SignUpPresenterImpl implements SignUpPresenter, ApiCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage(ErrorMessages.wrongResponse);
         }
     }
 
