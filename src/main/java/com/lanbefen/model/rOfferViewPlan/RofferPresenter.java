@@ -48,6 +48,7 @@ public class RofferPresenter {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    view.onError(ErrorMessages.somethingWrong);
                 }
 
             }
@@ -95,6 +96,7 @@ public class RofferPresenter {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    view.onError(ErrorMessages.somethingWrong);
                 }
 
             }
@@ -139,6 +141,7 @@ public class RofferPresenter {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    view.onError(ErrorMessages.somethingWrong);
                 }
 
             }
@@ -185,6 +188,7 @@ public class RofferPresenter {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    view.onError(ErrorMessages.somethingWrong);
                 }
 
             }
