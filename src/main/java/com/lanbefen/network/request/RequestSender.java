@@ -65,6 +65,7 @@ public class RequestSender {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    reportCallback.showMessage(ErrorMessages.somethingWrong);
                 }
 
             }
@@ -121,6 +122,7 @@ public class RequestSender {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    requestCallback.showMessage(ErrorMessages.somethingWrong);
                 }
 
             }
@@ -180,6 +182,7 @@ public class RequestSender {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    reportCallback.showMessage(ErrorMessages.somethingWrong);
                 }
 
             }
@@ -237,6 +240,7 @@ public class RequestSender {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    reportCallback.showMessage(ErrorMessages.somethingWrong);
                 }
 
             }
