@@ -58,7 +58,7 @@ public class PurchaseReportPresenter implements PurchaseReportService {
     }
 
     /**
-     * The decrypted response is shown as a message; a decrypt failure is only printed.
+     * The decrypted response is shown as a message; a decrypt failure shows a fixed one.
      */
     @Override
     public void onPurchaseReportFailure(String response) {
@@ -72,6 +72,7 @@ public class PurchaseReportPresenter implements PurchaseReportService {
             showMessage(value);
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to load report");
         }
     }
 
@@ -161,6 +162,7 @@ public class PurchaseReportPresenter implements PurchaseReportService {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to load report");
         }
     }
 }
