@@ -715,7 +715,7 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
         messagePresenter.showResult(message);
         resetFields();
         fetchData();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 fetchData();
@@ -1082,7 +1082,7 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
                 // reloaded then. A pull does not refresh the balance.
                 swipeRefresh.setRefreshing(true);
 
-                (new Handler()).postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         swipeRefresh.setRefreshing(false);
@@ -1169,6 +1169,12 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
         startRefreshAnimation();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     /**
      * Blinks the clear button and reloads the transaction list 5000 ms later. It runs on every
@@ -1176,7 +1182,7 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
      */
     public void startRefreshAnimation() {
         binding.clearButton.startAnimation(blinkAnimation);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 transactionPresenter.loadTransactions();
