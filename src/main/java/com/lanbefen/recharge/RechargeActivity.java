@@ -64,7 +64,7 @@ public class RechargeActivity extends AppCompatActivity {
 			getSupportActionBar().setTitle(title);
 			SpannableString s = new SpannableString(title);
 			// The span covers the whole title, e.g. 0 to 16 for "Prepaid Recharge".
-			s.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_PRIORITY);
+			s.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.white)), 0, title.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			// Replaces the plain title set above with the coloured one.
 			getSupportActionBar().setTitle(s);
