@@ -384,9 +384,13 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 	public void checkAmount() {
 		if (isAmountValid()) {
-			// Amount text must parse as a number; parseDouble throws otherwise, and no catch here
-			// handles it.
-			currentAmount = Double.parseDouble(view.getAmount());
+			// Amount text must parse as a number; otherwise the zero-amount error is shown.
+			try {
+				currentAmount = Double.parseDouble(view.getAmount());
+			} catch (NumberFormatException e) {
+				view.showZeroAmount();
+				return;
+			}
 			// Balance is tested before the zero test. With balance 50: amount 100 gives
 			// insufficient balance, 0 or -5 gives showZeroAmount, and 20 shows the options.
 			if (currentAmount > UserSession2.balance) {

@@ -34,6 +34,9 @@ public class RechargeRulesTest extends RechargeScreenTest {
         setText(host, R.id.editAmonut, "");
         host.findViewById(R.id.btnRecharge).performClick();
         assertEquals("Please enter valid amount", error(host, R.id.editAmonut));
+        setText(host, R.id.editAmonut, ".");
+        host.findViewById(R.id.btnRecharge).performClick();
+        assertEquals("Please enter valid amount", error(host, R.id.editAmonut));
         setText(host, R.id.editAmonut, "6000");
         host.findViewById(R.id.btnRecharge).performClick();
         assertEquals("Insufficient balance to pay", ShadowToast.getTextOfLatestToast());
