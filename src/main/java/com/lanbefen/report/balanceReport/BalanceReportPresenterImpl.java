@@ -67,6 +67,7 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
             showMessage(response);
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("The report request failed. Please try again.");
         }
     }
 
@@ -109,13 +110,14 @@ public class BalanceReportPresenterImpl implements BalanceReportController {
             response = aesCipher.decrypt(response);
             logger.log("Report body response", response);
             // The decrypted body must be a JSON array of report items. A null result leaves the
-            // view unchanged, as does any decryption or parse error.
+            // view unchanged; a decryption or parse error shows a message.
             ArrayList<PurchaseReport> reportHistoryList = parser.fromJson(response, new TypeToken< ArrayList<PurchaseReport> >(){}.getType());
             if(reportHistoryList != null) {
                 view.showReport(reportHistoryList);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to load report");
         }
     }
 
