@@ -64,6 +64,7 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Complaint could not be submitted.");
         }
 
 
@@ -157,6 +158,7 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to load report");
         }
     }
 
@@ -171,6 +173,7 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
             showMessage(Response);
         } catch (Exception e) {
             e.printStackTrace();
+            showMessage("Unable to load report");
         }
     }
 }
