@@ -126,14 +126,19 @@ public class RechargeReceiptActivity extends AppCompatActivity {
             File imageFile = new File(FilePath);
 
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             openImage(imageFile);
         } catch (Throwable e) {
             // Several errors may come out with file handling
             e.printStackTrace();
+            binding.saveButton.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -178,7 +183,7 @@ public class RechargeReceiptActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The button and footer are hidden so they stay out of the capture. onResume shows
-                // them again after returning from the image viewer.
+                // them again after returning from the image viewer, or saveScreenshot on failure.
                 binding.saveButton.setVisibility(View.INVISIBLE);
                 binding.footerLayout.setVisibility(View.INVISIBLE);
                 saveScreenshot();
