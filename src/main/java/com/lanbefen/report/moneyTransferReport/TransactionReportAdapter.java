@@ -2,6 +2,7 @@ package com.lanbefen.report.moneyTransferReport;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,6 +57,10 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
         // Reset first because holders are recycled. Only a success status shows the receipt again,
         // so every other status keeps it hidden.
         holder.receiptButton.setVisibility(View.GONE);
+        holder.checkStatusText.setVisibility(View.GONE);
+        holder.amountText.setTextColor(holder.defaultAmountColors);
+        holder.rupeeSymbolText.setTextColor(holder.defaultRupeeColors);
+        holder.statusBackground.setColor(holder.defaultStatusColors);
 
         // Each value goes through String.valueOf and then a parse, so either a number or a numeric
         // string works, e.g. 150.5 shows as "150.50". A null getter result becomes "null" and
@@ -63,10 +68,10 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
         // is still bound.
         try {
             holder.amountText.setText(String.format(Locale.getDefault(), "%.02f", Double.parseDouble(String.valueOf(transaction.getAmount()))));
-            holder.closingBalanceText.setText(String.format(Locale.getDefault(), "%.02f", Float.parseFloat(String.valueOf(transaction.getUserClosingBalance()))));
-            holder.openingBalanceText.setText(String.format(Locale.getDefault(), "%.02f", Float.parseFloat(String.valueOf(transaction.getUserOpeningBalance()))));
-            holder.commissionText.setText(String.format(Locale.getDefault(), "%.02f", Float.parseFloat(String.valueOf(transaction.getCharge()))));
-            holder.gstText.setText(String.format(Locale.getDefault(), "%.02f", Float.parseFloat(String.valueOf(transaction.getGst()))));
+            holder.closingBalanceText.setText(String.format(Locale.getDefault(), "%.02f", Double.parseDouble(String.valueOf(transaction.getUserClosingBalance()))));
+            holder.openingBalanceText.setText(String.format(Locale.getDefault(), "%.02f", Double.parseDouble(String.valueOf(transaction.getUserOpeningBalance()))));
+            holder.commissionText.setText(String.format(Locale.getDefault(), "%.02f", Double.parseDouble(String.valueOf(transaction.getCharge()))));
+            holder.gstText.setText(String.format(Locale.getDefault(), "%.02f", Double.parseDouble(String.valueOf(transaction.getGst()))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -137,6 +142,7 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
                 amountText, commissionText,gstText,rupeeSymbolText, closingBalanceText, openingBalanceText, checkStatusText;
         ImageView receiptButton;
         GradientDrawable statusBackground, checkStatusBackground;
+        ColorStateList defaultAmountColors, defaultRupeeColors, defaultStatusColors;
 
         public TransactionViewHolder(View itemView) {
             super(itemView);
@@ -148,7 +154,7 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
             beneficiaryNameText = (TextView) itemView.findViewById(R.id.txtBeneficiaryName);
             // The status background in the layout must be a GradientDrawable or this cast throws;
             // its colour is changed per row.
-            statusBackground = (GradientDrawable) statusText.getBackground();
+            statusBackground = (GradientDrawable) statusText.getBackground().mutate();
             amountText = (TextView) itemView.findViewById(R.id.txtAmount);
             commissionText = (TextView) itemView.findViewById(R.id.txtRefund);
             commissionText = (TextView) itemView.findViewById(R.id.txtCommission);
@@ -160,8 +166,11 @@ public class TransactionReportAdapter extends RecyclerView.Adapter<TransactionRe
             checkStatusText = (TextView) itemView.findViewById(R.id.txtCheckStatus);
             // The check-status background must also be a GradientDrawable. The button starts
             // hidden and only pending rows show it.
-            checkStatusBackground = (GradientDrawable) checkStatusText.getBackground();
+            checkStatusBackground = (GradientDrawable) checkStatusText.getBackground().mutate();
             checkStatusText.setVisibility(View.GONE);
+            defaultAmountColors = amountText.getTextColors();
+            defaultRupeeColors = rupeeSymbolText.getTextColors();
+            defaultStatusColors = statusBackground.getColor();
         }
     }
 }
