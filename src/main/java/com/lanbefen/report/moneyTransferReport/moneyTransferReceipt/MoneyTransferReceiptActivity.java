@@ -130,8 +130,8 @@ public class MoneyTransferReceiptActivity extends AppCompatActivity implements M
             public void onClick(View v) {
                 // hide the action views so they are not part of the screenshot
                 binding.btnSaveReceipt.setVisibility(View.INVISIBLE);
-                // These views stay invisible until onResume restores them. That normally happens
-                // when the user comes back from the image viewer.
+                // These views stay invisible until onResume restores them when the user comes back
+                // from the image viewer, or saveReceiptScreenshot does on failure.
                 binding.layoutReceiptActions.setVisibility(View.INVISIBLE);
                 saveReceiptScreenshot();
             }
@@ -160,7 +160,7 @@ public class MoneyTransferReceiptActivity extends AppCompatActivity implements M
 
     /**
      * Captures the window's root view into a JPEG at the root of external storage and opens it.
-     * Any failure is only printed, and the action views then stay hidden until the next onResume.
+     * Any failure is printed, a message is shown, and the action views are shown again.
      */
     private void saveReceiptScreenshot(){
         // The name has one-second resolution, so two saves within the same second write to the
@@ -176,15 +176,21 @@ public class MoneyTransferReceiptActivity extends AppCompatActivity implements M
             v1.setDrawingCacheEnabled(false);
             File imageFile = new File(mPath);
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            // JPEG quality runs from 0 to 100; 100 keeps the most detail and gives the largest
-            // file.
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // JPEG quality runs from 0 to 100; 100 keeps the most detail and gives the largest
+                // file.
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             openReceiptImage(imageFile);
         }catch(Throwable e){
             e.printStackTrace();
+            binding.btnSaveReceipt.setVisibility(View.VISIBLE);
+            binding.layoutReceiptActions.setVisibility(View.VISIBLE);
+            showMessage("Unable to save or open the receipt.");
         }
     }
 
