@@ -113,6 +113,7 @@ public class MoneyTransferReceiptPresenterImpl implements MoneyTransferReceiptPr
                 ArrayList<MoneyTransferReceiptItem> data = gson.fromJson(readData, receiptType);
                 if (data == null || data.isEmpty() || data.equals("")) {
                     view.showFetchError("data.");
+                    return;
                 }
                 view.showReceipts(data);
             }
