@@ -44,6 +44,7 @@ public class SummaryRequest {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    callback.showError(ErrorMessages.wrongResponse);
                 }
             }
 
