@@ -141,6 +141,7 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            view.showError("Complaint could not be submitted.");
         }
 
     }
