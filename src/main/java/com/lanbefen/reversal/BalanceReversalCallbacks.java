@@ -74,6 +74,7 @@ public class BalanceReversalCallbacks {
                     if (response.code() != 200) {
                         String errorTxt = ErrorMessages.somethingWrong;
                         reportView.showError(errorTxt);
+                        return;
                     }
                     String responseMessage = response.body().getMessage();
                     String status = response.body().getStatus();
@@ -165,6 +166,7 @@ public class BalanceReversalCallbacks {
                     if (response.code() != 200) {
                         String errorTxt = ErrorMessages.somethingWrong;
                         reportView.showError(errorTxt);
+                        return;
                     }
                     String responseMessage = response.body().getMessage();
                     String status = response.body().getStatus();
