@@ -121,7 +121,7 @@ public class LastTransactionAdapter extends RecyclerView.Adapter<LastTransaction
             mobileNumberView = (TextView) convertView
                     .findViewById(R.id.txtMobileNumber);
             imageView = (ImageView)convertView.findViewById(R.id.imageView);
-            statusDrawable=(GradientDrawable)statusView.getBackground();
+            statusDrawable=(GradientDrawable)statusView.getBackground().mutate();
             closingBalanceView = (TextView) convertView.findViewById(R.id.txtClosingBalance);
             openingBalanceView = (TextView) convertView.findViewById(R.id.txtOpeningBalance);
             commissionView  = convertView.findViewById(R.id.txtCommission);
@@ -184,7 +184,9 @@ public class LastTransactionAdapter extends RecyclerView.Adapter<LastTransaction
             e.printStackTrace();
         }
         // A null status throws here and is only logged. Statuses outside the three groups leave
-        // colours and visibility unchanged.
+        // colours unchanged; the share and complaint actions show only for SUCCESS.
+        holder.shareImageView.setVisibility(View.GONE);
+        holder.complaintView.setVisibility(View.GONE);
         try {
             if (data.getStatus().equalsIgnoreCase("SUCCESS")) {
                 holder.shareImageView.setVisibility(View.VISIBLE);
