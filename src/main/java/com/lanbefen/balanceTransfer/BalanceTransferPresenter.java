@@ -83,10 +83,17 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     @Override
     public void checkLimitAndTransfer() {
 
-        // The sender balance text is parsed only after validation passes. A non-numeric value
-        // throws NumberFormatException out of this method.
+        // The amount and sender balance texts are parsed only after validation passes. An amount
+        // that is not a number shows the amount error; a non-numeric sender balance throws
+        // NumberFormatException out of this method.
         if (checkSenderAndAmount()) {
-            Double addedAmount = Double.valueOf(Double.parseDouble(view.getAmount()));
+            final Double addedAmount;
+            try {
+                addedAmount = Double.valueOf(Double.parseDouble(view.getAmount()));
+            } catch (final NumberFormatException e) {
+                view.showAmountError();
+                return;
+            }
             senderOpeningBalance = Double.parseDouble(view.getSenderBalance());
 
             // The confirm dialog opens only when the sender balance does not exceed
@@ -103,7 +110,13 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     public void confirmBalanceTransfer() {
 
         if (validateReverseAmounts()) {
-            Double addedAmount = Double.valueOf(Double.parseDouble(view.getAmount()));
+            final Double addedAmount;
+            try {
+                addedAmount = Double.valueOf(Double.parseDouble(view.getAmount()));
+            } catch (final NumberFormatException e) {
+                view.showAmountError();
+                return;
+            }
             senderOpeningBalance = Double.parseDouble(view.getSenderBalance());
             cashBalance = Double.parseDouble(view.getReceiverBalance());
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -41,10 +42,14 @@ public class BalanceTransferTest extends BalanceScreens {
     }
 
     @Test
-    public void mismatchedAmountsAndAnAmountAboveTheBalanceAreRefusedBeforeAnyRequest() {
+    public void mismatchedUnreadableOrTooLargeAmountsAreRefusedBeforeAnyRequest() {
         View form = form("1000", "100");
         form.findViewById(R.id.btnTransfer).performClick();
         assertEquals("Amount and confirm amount must be same", toast());
+        type(form, R.id.editAmount, ".");
+        type(form, R.id.editConfirmAmount, ".");
+        form.findViewById(R.id.btnTransfer).performClick();
+        assertEquals("Please enter valid amount", ((TextView) form.findViewById(R.id.editAmount)).getError().toString());
         type(form, R.id.editAmount, "20000.50");
         type(form, R.id.editConfirmAmount, "20000.50");
         form.findViewById(R.id.btnTransfer).performClick();
