@@ -45,8 +45,8 @@ public class ChangeInitialPassword extends AppCompatActivity implements PinChang
     @Override
     public String getConfirmPin()
     {
-        // Not trimmed, while the new password is, so leading or trailing spaces here still count.
-        return confirmPasswordInput.getText().toString();
+        // Trimmed like the new password, so surrounding spaces do not make the two differ.
+        return confirmPasswordInput.getText().toString().trim();
 
     }
 

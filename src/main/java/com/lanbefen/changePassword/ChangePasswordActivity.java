@@ -48,8 +48,8 @@ public class ChangePasswordActivity extends AppCompatActivity implements PinChan
     @Override
     public String getConfirmPin()
     {
-        // Not trimmed, while the new password is, so surrounding spaces here still count.
-        return confirmPasswordInput.getText().toString();
+        // Trimmed like the new password, so surrounding spaces do not make the two differ.
+        return confirmPasswordInput.getText().toString().trim();
 
     }
 
