@@ -51,7 +51,7 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberController
         AesCipher cipher=new AesCipher();
 
 
-        // If decryption throws, the view still receives an error, but with this empty message.
+        // If decryption throws, the view still receives an error, with a fixed message.
         String message="";
         try {
             message=cipher.decrypt(encryptedResponse);
@@ -60,7 +60,8 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberController
             logger.log("ChangePasswordFailureResponse",message.toString());
 
         } catch (Exception e) {
-            view.showError(message);
+            e.printStackTrace();
+            view.showError("Unable to read server response");
         }
 
 
@@ -77,7 +78,7 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberController
         AesCipher cipher=new AesCipher();
         new Gson();
 
-        // A response that fails to decrypt is reported as an error with an empty message, not as a
+        // A response that fails to decrypt is reported as an error with a fixed message, not as a
         // success.
         String message="";
         try {
@@ -85,7 +86,8 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberController
             view.showSuccess(message);
 
         } catch (Exception e) {
-            view.showError(message);
+            e.printStackTrace();
+            view.showError("Unable to read server response");
         }
 
     }
