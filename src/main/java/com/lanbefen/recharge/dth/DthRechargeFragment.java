@@ -69,6 +69,7 @@ public class DthRechargeFragment extends Fragment
     MessageHelper messageHelper;
     BalancePresenter supportPresenter;
     LoadingDialog loader;
+    private final Handler handler = new Handler();
     ArrayList<Operator> dthPlans=new ArrayList<>();
     RechargePresenter rechargePresenter;
     AbstractRechargeBinding binding;
@@ -267,7 +268,7 @@ public class DthRechargeFragment extends Fragment
                     public void onRefresh() {
                         // The spinner shows for 3000 ms (3 s) before the reload starts.
                         swipeRefresh.setRefreshing(true);
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override public void run() {
                                 swipeRefresh.setRefreshing(false);
                                 lastTransactionPresenter.loadTransactions();
@@ -439,7 +440,7 @@ public class DthRechargeFragment extends Fragment
                 supportPresenter.fetchBalance();
                 // The balance refreshes at once, while transactions reload 30000 ms (30 s) after
                 // the dialog closes.
-                new Handler().postDelayed(new Runnable() {@Override public void run() {refreshLastTransactions();}},30000);
+                handler.postDelayed(new Runnable() {@Override public void run() {refreshLastTransactions();}},30000);
             }
         });
 
@@ -449,7 +450,7 @@ public class DthRechargeFragment extends Fragment
             public void onClick(View view) {
                 simpleDialog.dismiss();
                 supportPresenter.fetchBalance();
-                new Handler().postDelayed(new Runnable() {@Override public void run() {refreshLastTransactions();}},30000);
+                handler.postDelayed(new Runnable() {@Override public void run() {refreshLastTransactions();}},30000);
             }
         });
         simpleDialog.show();
@@ -643,4 +644,10 @@ public class DthRechargeFragment extends Fragment
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }

@@ -63,6 +63,7 @@ public class PrepaidRechargeFragment extends Fragment implements RechargeView, B
 
     RechargePresenter rechargePresenter;
     LoadingDialog loadingHelper;
+    private final Handler handler = new Handler();
     RechargeBinding binding;
     View rootView;
 BalancePresenter complaintPresenter;
@@ -221,7 +222,7 @@ complaintPresenter.fetchBalance();
                         refreshLayout.setRefreshing(true);
                         // The refresh indicator stays for 3000 ms (3 s). It is hidden first, then
                         // the list reloads, so the indicator does not cover the reload.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
 
                             @Override
                             public void run() {
@@ -441,7 +442,7 @@ complaintPresenter.fetchBalance();
                 complaintPresenter.fetchBalance();
 
                 // Reload the transaction list once more after 30 seconds.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -459,7 +460,7 @@ complaintPresenter.fetchBalance();
                 complaintPresenter.fetchBalance();
                 // Same as the close icon: fetch the balance and reload transactions after 30000 ms
                 // (30 s).
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -601,4 +602,10 @@ complaintPresenter.fetchBalance();
         dialog.show();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }

@@ -69,6 +69,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
     RechargePresenter prepaidPresenter;
     ArrayList<Operator> operatorList = new ArrayList<>();
     LoadingDialog loadingHelper;
+    private final Handler handler = new Handler();
     NetworkChecker connectionChecker = new NetworkChecker();
     LastTransactionPresenter2 lastTransactionPresenter;
     BalancePresenter complaintPresenter;
@@ -233,7 +234,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                         refreshLayout.setRefreshing(true);
                         // The spinner is turned off first, and the fetch starts only after a 3000
                         // ms delay.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 refreshLayout.setRefreshing(false);
@@ -557,7 +558,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                 // The balance is fetched as soon as the dialog closes, but the transaction list is
                 // fetched again only after 30000 ms (30 s). A fragment that is already gone still
                 // gets the call when the delay ends.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLastTransactions();
@@ -572,7 +573,7 @@ public class PrepaidRechargeFragment2 extends Fragment implements
             public void onClick(View v) {
                 dialog.dismiss();
                 complaintPresenter.fetchBalance();
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLastTransactions();
@@ -703,5 +704,11 @@ public class PrepaidRechargeFragment2 extends Fragment implements
                 ex.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }
