@@ -607,6 +607,7 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			onMessage("Complaint could not be submitted.");
 		}
 	}
 
