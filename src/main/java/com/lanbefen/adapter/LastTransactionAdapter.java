@@ -177,9 +177,9 @@ public class LastTransactionAdapter extends RecyclerView.Adapter<LastTransaction
         // becomes " ₹ 12.50". A value that fails to parse throws, and the fields after it in this
         // block are not updated.
         try {
-            holder.commissionView.setText(" ₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(data.getCommission()))));
-            holder.closingBalanceView.setText(" ₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(data.getClosingBalance()))));
-            holder.openingBalanceView.setText(" ₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(data.getOpeningBalance()))));
+            holder.commissionView.setText(" ₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(data.getCommission()))));
+            holder.closingBalanceView.setText(" ₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(data.getClosingBalance()))));
+            holder.openingBalanceView.setText(" ₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(data.getOpeningBalance()))));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -75,9 +75,9 @@ public class SearchNumberAdapter extends RecyclerView.Adapter<SearchNumberAdapte
         // Values are shown with two decimals in the default locale, so "7" becomes " ₹ 7.00". A
         // parse failure stops this block and leaves the later fields as they were.
         try {
-            holder.commissionView.setText(" ₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(result.getCommission()))));
-            holder.closingBalanceView.setText(" ₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(result.getClosingBalance()))));
-            holder.openingBalanceView.setText(" ₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(result.getOpeningBalance()))));
+            holder.commissionView.setText(" ₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(result.getCommission()))));
+            holder.closingBalanceView.setText(" ₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(result.getClosingBalance()))));
+            holder.openingBalanceView.setText(" ₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(result.getOpeningBalance()))));
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -113,11 +113,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
          // three views untouched. A value of "250" shows as "₹ 250.00", with the decimal separator
          // of the default locale.
          try {
-             float closingBalance = Float.parseFloat(String.valueOf(data.getClosingBalance()));
-             Float.parseFloat(String.valueOf(data.getOpeningBalance()));
-             Float.parseFloat(String.valueOf(data.getCommission()));
-             holder.commissionView.setText("₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(data.getCommission()))));
-             holder.openingBalanceView.setText("₹ " + String.format("%.02f", Float.parseFloat(String.valueOf(data.getOpeningBalance()))));
+             double closingBalance = Double.parseDouble(String.valueOf(data.getClosingBalance()));
+             Double.parseDouble(String.valueOf(data.getOpeningBalance()));
+             Double.parseDouble(String.valueOf(data.getCommission()));
+             holder.commissionView.setText("₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(data.getCommission()))));
+             holder.openingBalanceView.setText("₹ " + String.format("%.02f", Double.parseDouble(String.valueOf(data.getOpeningBalance()))));
              holder.closingBalanceView.setText("₹ " + String.format("%.02f", closingBalance));
 
          }catch (Exception e){

@@ -128,8 +128,8 @@ public class HomeFragment extends Fragment implements BalanceView, LastTransacti
                 walletBalance = String.valueOf(rechargeHome.getBalance());
                 secondaryBalance = String.valueOf(rechargeHome.getDmtBalance());
                 // "%.02f" gives two decimals, so a balance of 150.5 shows as "Rs. 150.50/-".
-                binding.balanceText.setText("Rs. " + String.format("%.02f", Float.parseFloat(String.valueOf(walletBalance))) + "/-");
-                binding.dmtBalanceText.setText("Rs. " + String.format("%.02f", Float.parseFloat(String.valueOf(secondaryBalance))) + "/-");
+                binding.balanceText.setText("Rs. " + String.format("%.02f", Double.parseDouble(String.valueOf(walletBalance))) + "/-");
+                binding.dmtBalanceText.setText("Rs. " + String.format("%.02f", Double.parseDouble(String.valueOf(secondaryBalance))) + "/-");
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -50,7 +50,7 @@ public class BalanceRequestAdapter extends RecyclerView.Adapter<BalanceRequestAd
         // gives two decimals, e.g. 500 becomes "500.00". If parsing fails, the exception is only
         // printed and amount text and colour are skipped.
         try {
-            float amount = Float.parseFloat(String.valueOf(balanceRequest.getAmount()));
+            double amount = Double.parseDouble(String.valueOf(balanceRequest.getAmount()));
             holder.amountText.setText(String.format("%.02f", amount));
             // Colours are green for Accepted, red for Rejected and orange for Pending, matched
             // case-insensitively. Other statuses get no colour here.

@@ -80,17 +80,16 @@ public class SalesSummaryAdapter extends RecyclerView.Adapter<SalesSummaryAdapte
         // returns. All nine are parsed before any is set. One unparsable value, including null
         // (read as "null"), leaves every amount view in this row showing its previous text.
         try {
-            float commission = Float.parseFloat(String.valueOf(item.getCommission()));
-            float openingBalance = Float.parseFloat(String.valueOf(item.getOpeningBalance()));
-            float closingBalance = Float.parseFloat(String.valueOf(item.getClosingBalance()));
-            float receiveAmount = Float.parseFloat(String.valueOf(item.getReceiveAmount()));
-            float refundAmount = Float.parseFloat(String.valueOf(item.getRefundAmount()));
-            float reverseAmount = Float.parseFloat(String.valueOf(item.getReverseAmount()));
-            float transferAmount = Float.parseFloat(String.valueOf(item.getTransferAmount()));
-            float salesAmount = Float.parseFloat(String.valueOf(item.getSalesAmount()));
-            float difference = Float.parseFloat(String.valueOf(item.getDifference()));
-            // Two decimals, so 1234.5 shows as "₹ 1234.50". float holds about seven significant
-            // digits, so amounts in the millions can show rounded last decimals.
+            double commission = Double.parseDouble(String.valueOf(item.getCommission()));
+            double openingBalance = Double.parseDouble(String.valueOf(item.getOpeningBalance()));
+            double closingBalance = Double.parseDouble(String.valueOf(item.getClosingBalance()));
+            double receiveAmount = Double.parseDouble(String.valueOf(item.getReceiveAmount()));
+            double refundAmount = Double.parseDouble(String.valueOf(item.getRefundAmount()));
+            double reverseAmount = Double.parseDouble(String.valueOf(item.getReverseAmount()));
+            double transferAmount = Double.parseDouble(String.valueOf(item.getTransferAmount()));
+            double salesAmount = Double.parseDouble(String.valueOf(item.getSalesAmount()));
+            double difference = Double.parseDouble(String.valueOf(item.getDifference()));
+            // Two decimals, so 1234.5 shows as "₹ 1234.50".
             holder.commission.setText("\u20B9 "+String.format("%.02f", commission));
             holder.openingBalance.setText("\u20B9 "+String.format("%.02f", openingBalance));
             holder.closingBalance.setText("\u20B9 "+String.format("%.02f", closingBalance));
