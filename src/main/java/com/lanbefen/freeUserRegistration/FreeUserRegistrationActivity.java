@@ -153,7 +153,7 @@ public class FreeUserRegistrationActivity extends AppCompatActivity implements F
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         progressHelper.hide();
     }
 

@@ -18,7 +18,7 @@ public class FreeUserRegistrationPresenterImpl implements FreeUserRegistrationPr
 
     @Override
     public void hideProgress() {
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override

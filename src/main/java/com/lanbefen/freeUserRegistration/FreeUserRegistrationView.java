@@ -10,7 +10,7 @@ public interface FreeUserRegistrationView {
     String getEmail();
     String getLastName();
     String getMobileNumber();
-    void showProgress();
+    void hideProgress();
     void showMessage(String s);
     void showErrorMessage(String s);
     boolean isGenderSelected();
