@@ -70,7 +70,7 @@ public class ChangeInitialPassword extends AppCompatActivity implements PinChang
     }
 
     @Override
-    public void showProgress()
+    public void hideProgress()
     {
         loader.hide();
     }
@@ -84,7 +84,7 @@ public class ChangeInitialPassword extends AppCompatActivity implements PinChang
     }
 
     @Override
-    public void hideProgress()
+    public void showProgress()
     {
         loader.show();
     }

@@ -74,7 +74,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements PinChan
     }
 
     @Override
-    public void showProgress()
+    public void hideProgress()
     {
         // The view exposes these two hooks for the presenter to drive the loading dialog.
         loader.hide();
@@ -87,7 +87,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements PinChan
     }
 
     @Override
-    public void hideProgress()
+    public void showProgress()
     {
         loader.show();
     }

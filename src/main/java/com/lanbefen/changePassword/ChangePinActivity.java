@@ -85,7 +85,7 @@ public class ChangePinActivity extends AppCompatActivity implements PinChangeVie
     }
 
     @Override
-    public void showProgress() {
+    public void hideProgress() {
         progressHelper.hide();
     }
 
@@ -95,7 +95,7 @@ public class ChangePinActivity extends AppCompatActivity implements PinChangeVie
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         progressHelper.show();
     }
 

@@ -5,7 +5,7 @@ package com.lanbefen.changePassword;
  * the handle methods.
  */
 public interface PinChangeActions {
-    void showProgress();
+    void hideProgress();
     void showError(String placeHolder);
     void changePassword();
     void changePin();

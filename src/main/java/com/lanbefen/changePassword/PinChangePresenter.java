@@ -23,8 +23,8 @@ public class PinChangePresenter implements PinChangeActions {
     }
 
     @Override
-    public void showProgress() {
-        view.showProgress();
+    public void hideProgress() {
+        view.hideProgress();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class PinChangePresenter implements PinChangeActions {
 
 
 
-    public void hideProgress() {
-      view.hideProgress();
+    public void showProgress() {
+      view.showProgress();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class PinChangePresenter implements PinChangeActions {
                 // The dispatcher holds this presenter to deliver the reply to the handle methods.
                 dispatcher.changePasswordService=this;
                 dispatcher.callApi(data,apiKey,"ChangePassword");
-                hideProgress();
+                showProgress();
             }
 
         }

@@ -306,9 +306,7 @@ public class RequestDispatcher {
             case "ChangePassword" :
             case "ChangePin" :
             case "ForgotPin" :
-                // This branch calls showProgress, unlike the hideProgress calls in the other
-                // branches.
-                this.changePasswordService.showProgress();
+                this.changePasswordService.hideProgress();
                 break;
             case "BalanceTransfer":
             case "BalanceReverse" :
