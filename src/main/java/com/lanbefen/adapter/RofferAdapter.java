@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.model.rOfferViewPlan.RofferActivity;
 import com.lanbefen.model.OfferPlan;
-import com.lanbefen.logging.DebugLogger;
 
 import java.util.ArrayList;
 
@@ -32,7 +31,6 @@ public class RofferAdapter  extends RecyclerView.Adapter<RofferAdapter.RofferVie
     public RofferAdapter(Context c,
                         ArrayList<OfferPlan> offers) {
         super();
-        new DebugLogger();
 
         this.offers = offers;
         this.context = c;

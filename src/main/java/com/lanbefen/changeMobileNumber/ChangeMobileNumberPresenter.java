@@ -1,6 +1,5 @@
 package com.lanbefen.changeMobileNumber;
 
-import com.google.gson.Gson;
 
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
@@ -76,7 +75,6 @@ public class ChangeMobileNumberPresenter implements ChangeMobileNumberController
     public void onChangeSuccess(String encryptedResponse)
     {
         AesCipher cipher=new AesCipher();
-        new Gson();
 
         // A response that fails to decrypt is reported as an error with a fixed message, not as a
         // success.

@@ -1,6 +1,5 @@
 package com.lanbefen.changePassword;
 
-import com.google.gson.Gson;
 
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
@@ -101,7 +100,6 @@ public class PinChangePresenter implements PinChangeActions {
     public void onChangeSuccess(String encryptedResponse) {
         String decryptedDataString="";
         AesCipher cipher=new AesCipher();
-        new Gson();
 
         try
         {

@@ -105,12 +105,10 @@ public class ComplaintClient implements ComplaintApi, ComplaintCallback {
         try {
             // A failure while decrypting or parsing is dropped without notifying the listener.
             value = cipher.decrypt(data);
-            value.toString();
             // The decrypted text must be a JSON array of notification items.
             ArrayList<NotificationItem> items=parser.fromJson(value,new TypeToken<ArrayList<NotificationItem>>(){}.getType());
             if(items!=null){
                 listener.onNotifications(items);
-                items.toString();
             }
 
         } catch (Exception e) {

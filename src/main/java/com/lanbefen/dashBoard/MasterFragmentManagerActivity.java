@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.AbstractViewPagerBinding;
 import com.lanbefen.balance.BalancePresenter;
@@ -56,10 +55,6 @@ public class MasterFragmentManagerActivity extends AppCompatActivity implements 
     String title;
     BalancePresenter presenter;
     Double masterBalance,dmrBalance;
-
-    public MasterFragmentManagerActivity() {
-        new NetworkChecker();
-    }
 
     /**
      * Each name that matches adds one page and sets the title, and names are compared ignoring

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.binding.FragmentOperatorSelectBinding;
 import com.lanbefen.userContent.UserSession2;
@@ -22,10 +21,6 @@ public class OperatorSelectFragment extends Fragment {
 
     View rootView;
     FragmentOperatorSelectBinding binding;
-
-    public OperatorSelectFragment() {
-        new NetworkChecker();
-    }
 
     /**
      * The type travels in the "viewpagername" extra, which the new activity copies into the

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.lanbefen.NetworkChecker;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.allinoneapplication.databinding.FragmentDashboardBinding;
 import com.lanbefen.loading.LoadingDialog;
@@ -25,10 +24,6 @@ public class DashboardFragment extends Fragment {
 
     FragmentDashboardBinding binding;
     View rootView;
-
-    public DashboardFragment() {
-        new NetworkChecker();
-    }
 
     @Override
     public View onCreateView(

@@ -208,8 +208,6 @@ public class HomeActivity extends AppCompatActivity implements BalanceView, Comp
                 headerBalance.setText("RECH BAL :₹ "+rechargeBalance);
                 headerDmrBalance.setText("DMR BAL :₹ "+dmrBalance);
                 toolbarDmrBalance.setText("DMR BAL :₹ "+dmrBalance);
-                rechargeBalance.toString();
-                dmrBalance.toString();
            } catch (Exception e){
               e.printStackTrace();
            }

@@ -750,7 +750,6 @@ public class NewRechargeActivity extends androidx.appcompat.app.AppCompatActivit
             try {
                 balance = b.getBalance();
                 balanceText.setText("\u20B9 " + balance);
-                balance.toString();
 
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.lanbefen.adapter.RofferAdapter;
 import com.lanbefen.allinoneapplication.R;
 import com.lanbefen.model.OfferPlan;
-import com.lanbefen.logging.DebugLogger;
 import com.lanbefen.userContent.UserSession2;
 
 import java.util.ArrayList;
@@ -29,10 +28,6 @@ public class RofferActivity extends AppCompatActivity {
     String offersJson = "";
     Context context = this;
     TextView balanceView;
-
-    public RofferActivity() {
-        new DebugLogger();
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

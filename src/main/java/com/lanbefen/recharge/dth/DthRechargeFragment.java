@@ -587,7 +587,6 @@ public class DthRechargeFragment extends Fragment
             messageHelper.show("Please check DTH number");
             return;
         }
-        customerInfoList.toString();
         final Dialog dialog = new Dialog(getContext(), R.style.transparentBackgroundDialog);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custominfo_dialog);

@@ -146,7 +146,6 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
 
         try {
             responseData = cipher.decrypt(responseData);
-            responseData.toString();
             // The decrypted reply is parsed as a JSON array of ComplaintData. A null result, for
             // example from an empty body, leaves the view unchanged.
             ArrayList<ComplaintData> rechargeReports = gson.fromJson(responseData, new TypeToken<ArrayList<ComplaintData>>() {
@@ -169,7 +168,6 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
             // The decrypted error text goes to the view's showMessage, which hides progress and
             // may switch to the empty-data state.
             Response = cipher.decrypt(Response);
-            Response.toString();
             showMessage(Response);
         } catch (Exception e) {
             e.printStackTrace();
