@@ -87,9 +87,8 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
         // that is not a number shows the amount error; a non-numeric sender balance throws
         // NumberFormatException out of this method.
         if (checkSenderAndAmount()) {
-            final Double addedAmount;
             try {
-                addedAmount = Double.valueOf(Double.parseDouble(view.getAmount()));
+                Double.parseDouble(view.getAmount());
             } catch (final NumberFormatException e) {
                 view.showAmountError();
                 return;
@@ -110,9 +109,9 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
     public void confirmBalanceTransfer() {
 
         if (validateReverseAmounts()) {
-            final Double addedAmount;
+            final double addedAmount;
             try {
-                addedAmount = Double.valueOf(Double.parseDouble(view.getAmount()));
+                addedAmount = Double.parseDouble(view.getAmount());
             } catch (final NumberFormatException e) {
                 view.showAmountError();
                 return;

@@ -59,8 +59,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // Parsing only checks that both values are numeric: "12.5" passes, "abc" returns here. The
         // strings themselves, not the parsed floats, are broadcast.
         try {
-            Float returnBalance = Float.valueOf(Float.parseFloat(balance));
-            Float dmrReturnBalance = Float.valueOf(Float.parseFloat(dmrBalance));
+            Float.parseFloat(balance);
+            Float.parseFloat(dmrBalance);
         }catch (Exception e){
             e.printStackTrace();
             return;
