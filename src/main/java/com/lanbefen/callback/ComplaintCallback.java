@@ -1,7 +1,7 @@
 package com.lanbefen.callback;
 
 /**
- * Outcome of a complaint sent through SenderRequester: the encrypted reply, or a plain error text.
+ * Outcome of a complaint sent through ComplaintRequester: the encrypted reply, or a plain error text.
  */
 public interface ComplaintCallback {
     void onComplaintResponse(String response);

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.network.RequestDispatcher;
 import com.lanbefen.callback.ComplaintCallback;
-import com.lanbefen.callback.SenderRequester;
+import com.lanbefen.callback.ComplaintRequester;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.model.ComplaintData;
@@ -63,10 +63,10 @@ public class ComplaintClient implements ComplaintApi, ComplaintCallback {
             String complaintData=builder.toString();
             String encryptedComplaintData=cipher.encrypt(complaintData);
             if(encryptedComplaintData!=null){
-                SenderRequester requester=new SenderRequester();
+                ComplaintRequester requester=new ComplaintRequester();
                 // The response comes back through onComplaintResponse on this client.
                 requester.resultListener=this;
-                requester.fetchSenderDetails(encryptedComplaintData,new KeyDataEncryptor().buildEncryptedKey());
+                requester.sendComplaint(encryptedComplaintData,new KeyDataEncryptor().buildEncryptedKey());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.lanbefen.recharge;
 
 import com.lanbefen.callback.ComplaintCallback;
-import com.lanbefen.callback.SenderRequester;
+import com.lanbefen.callback.ComplaintRequester;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.model.rOfferViewPlan.OfferPlanView;
@@ -601,9 +601,9 @@ public class RechargePresenter implements RechargeService, OfferPlanView, Compla
 
 			// The complaint is sent only when encryption produced a value.
 			if (encryptedString != null) {
-				SenderRequester senderRequester = new SenderRequester();
-				senderRequester.resultListener = this;
-				senderRequester.fetchSenderDetails(encryptedString, new KeyDataEncryptor().buildEncryptedKey());
+				ComplaintRequester complaintRequester = new ComplaintRequester();
+				complaintRequester.resultListener = this;
+				complaintRequester.sendComplaint(encryptedString, new KeyDataEncryptor().buildEncryptedKey());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.callback.ComplaintCallback;
-import com.lanbefen.callback.SenderRequester;
+import com.lanbefen.callback.ComplaintRequester;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.logging.DebugLogger;
@@ -55,11 +55,11 @@ public class DayReportPresenter implements DayReportService, ComplaintCallback {
 
             // Nothing is sent when encryption returns null.
             if (!(encryptedString == null)) {
-                SenderRequester dmtHandler = new SenderRequester();
+                ComplaintRequester complaintRequester = new ComplaintRequester();
                 // The reply reaches onComplaintResponse through this listener.
-                dmtHandler.resultListener = this;
+                complaintRequester.resultListener = this;
                 String encryptionKey = new KeyDataEncryptor().buildEncryptedKey();
-                dmtHandler.fetchSenderDetails(encryptedString, encryptionKey);
+                complaintRequester.sendComplaint(encryptedString, encryptionKey);
             }
 
         } catch (Exception e) {

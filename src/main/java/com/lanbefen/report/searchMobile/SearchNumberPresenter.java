@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import com.lanbefen.callback.ComplaintCallback;
-import com.lanbefen.callback.SenderRequester;
+import com.lanbefen.callback.ComplaintRequester;
 import com.lanbefen.crypto.AesCipher;
 import com.lanbefen.crypto.KeyDataEncryptor;
 import com.lanbefen.model.ComplaintData;
@@ -133,11 +133,11 @@ public class SearchNumberPresenter implements SearchMobileService, ComplaintCall
 
             // Only a null encryption result stops the request here; an empty string is still sent.
             if (str_PostData != null) {
-                SenderRequester senderDetailsRequester = new SenderRequester();
-                senderDetailsRequester.resultListener = this;
+                ComplaintRequester complaintRequester = new ComplaintRequester();
+                complaintRequester.resultListener = this;
                 KeyDataEncryptor dataEncryptor = new KeyDataEncryptor();
                 String encPrivateKey = dataEncryptor.buildEncryptedKey();
-                senderDetailsRequester.fetchSenderDetails(str_PostData, encPrivateKey);
+                complaintRequester.sendComplaint(str_PostData, encPrivateKey);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -11,13 +11,13 @@ import retrofit2.Response;
 
 /**
  * Sends one request through ApiService and reports the outcome to resultListener, which must be
- * set before fetchSenderDetails runs.
+ * set before sendComplaint runs.
  */
-public class SenderRequester {
+public class ComplaintRequester {
 
     public ComplaintCallback resultListener = null;
 
-    public void fetchSenderDetails(String DataPass, String Key){
+    public void sendComplaint(String DataPass, String Key){
 
         ApiService getResponse = ApiService.retrofit.create(ApiService.class);
         Call<ApiResponse> call = getResponse.insertComplaint(DataPass,Key);
