@@ -469,7 +469,7 @@ public class BalanceTransferPresenter implements BalanceTransferActions, Balance
             if (!encryptedString.equals("")) {
                 CashCollectionCallbacks callbacks = new CashCollectionCallbacks();
                 callbacks.cashCollectionView = this;
-                callbacks.collectCashStatus(encryptedString, key);
+                callbacks.insertCashCollection(encryptedString, key);
             } else {
                 // Unlike the other submits, an empty cipher text is reported to the user.
                 view.showSnackbar("Unable to fetch/receive data");

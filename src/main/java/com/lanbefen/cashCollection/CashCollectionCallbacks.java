@@ -13,8 +13,8 @@ import retrofit2.Response;
 public class CashCollectionCallbacks {
     public BalanceTransferCallback cashCollectionView = null;
     public CashReportView cashReportView = null;
-    public void collectCash(String fromDate, String toDate) {
-        Call<ApiResponse> callBackHandler = ApiService.retrofit.create(ApiService.class).fetchCashCollectionReport(fromDate, toDate);
+    public void fetchCashCollectionReport(String request, String keydata) {
+        Call<ApiResponse> callBackHandler = ApiService.retrofit.create(ApiService.class).fetchCashCollectionReport(request, keydata);
 
         callBackHandler.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -59,8 +59,8 @@ public class CashCollectionCallbacks {
         });
     }
 
-    public void collectCashStatus(String id, String amount) {
-        Call<ApiResponse> callBackHandler = ApiService.retrofit.create(ApiService.class).insertCashCollection(id, amount);
+    public void insertCashCollection(String request, String keydata) {
+        Call<ApiResponse> callBackHandler = ApiService.retrofit.create(ApiService.class).insertCashCollection(request, keydata);
 
         callBackHandler.enqueue(new Callback<ApiResponse>() {
             @Override
@@ -105,8 +105,8 @@ public class CashCollectionCallbacks {
         });
     }
 
-    public void collectCashRefund(String mobileNo, String amount) {
-        Call<ApiResponse> callBackHandler = ApiService.retrofit.create(ApiService.class).fetchDownlineMember(mobileNo, amount);
+    public void fetchDownlineMembers(String request, String keydata) {
+        Call<ApiResponse> callBackHandler = ApiService.retrofit.create(ApiService.class).fetchDownlineMember(request, keydata);
 
         callBackHandler.enqueue(new Callback<ApiResponse>() {
             @Override

@@ -34,7 +34,7 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
         CashCollectionCallbacks fetcher=new CashCollectionCallbacks();
         fetcher.cashCollectionView=this;
         // The member list request sends an empty payload with only the built key.
-        fetcher.collectCashRefund("", url2);
+        fetcher.fetchDownlineMembers("", url2);
     }
     @Override
     public void showError(String message) {
@@ -127,7 +127,7 @@ public class CashCollectionPresenter implements CashCollectionController,Balance
             }
             CashCollectionCallbacks fetcher=new CashCollectionCallbacks();
             fetcher.cashCollectionView=this;
-            fetcher.collectCashStatus(encryptedData, url2);
+            fetcher.insertCashCollection(encryptedData, url2);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {

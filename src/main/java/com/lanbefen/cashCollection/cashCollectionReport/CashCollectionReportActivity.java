@@ -68,7 +68,7 @@ public class CashCollectionReportActivity extends ToolbarActivity implements Cas
             loader.show();
             CashCollectionCallbacks callbacks = new CashCollectionCallbacks();
             callbacks.cashReportView = this;
-            callbacks.collectCash(new AesCipher().encrypt(obj.toString()), new KeyDataEncryptor().buildEncryptedKey());
+            callbacks.fetchCashCollectionReport(new AesCipher().encrypt(obj.toString()), new KeyDataEncryptor().buildEncryptedKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
