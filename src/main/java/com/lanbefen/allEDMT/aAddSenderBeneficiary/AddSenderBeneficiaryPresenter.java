@@ -188,7 +188,7 @@ public class AddSenderBeneficiaryPresenter implements
         BeneficiaryRemoteClient client = new BeneficiaryRemoteClient();
         client.beneficiaryListener = this;
         // No payload is encrypted here; only the key goes with the request.
-        client.fetchSender(bank_detail);
+        client.fetchBankDetails(bank_detail);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class AddSenderBeneficiaryPresenter implements
     }
 
     @Override
-    public void onSenderFetched(String s) {
+    public void onBankDetailsFetched(String s) {
         AesCipher aesCipher = new AesCipher();
         try {
             String target = aesCipher.decrypt(s);

@@ -1,7 +1,7 @@
 package com.lanbefen.allEDMT.aAddSenderBeneficiary.beneficiary;
 
 /**
- * Receives the outcomes of fetchSender, addBeneficiary, editBeneficiary and validateBeneficiary
+ * Receives the outcomes of fetchBankDetails, addBeneficiary, editBeneficiary and validateBeneficiary
  * from BeneficiaryRemoteClient.
  */
 public interface BeneficiaryListener {
@@ -15,7 +15,7 @@ public interface BeneficiaryListener {
 
     void showFailureDetail(String err);
 
-    void onSenderFetched(String response);
+    void onBankDetailsFetched(String response);
 
     void onBeneficiaryAdded(String response);
 

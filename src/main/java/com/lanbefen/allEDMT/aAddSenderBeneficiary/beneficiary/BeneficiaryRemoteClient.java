@@ -17,7 +17,7 @@ import retrofit2.Response;
  */
 public class BeneficiaryRemoteClient {
     /**
-     * Receives results of fetchSender, addBeneficiary, editBeneficiary and validateBeneficiary.
+     * Receives results of fetchBankDetails, addBeneficiary, editBeneficiary and validateBeneficiary.
      */
     public BeneficiaryListener beneficiaryListener = null;
     /**
@@ -29,10 +29,10 @@ public class BeneficiaryRemoteClient {
      * Looks up a sender by mobile number. Only a SUCCESS status with non-empty data reaches the
      * listener. Any other status on a 200 reply produces no callback.
      */
-    public void fetchSender(String mobile) {
+    public void fetchBankDetails(String request) {
 
         // A new service proxy is created from the shared retrofit instance on every call.
-        MoneyTransferApi.retrofit.create(MoneyTransferApi.class).getBankDetail(mobile).enqueue(new Callback<ApiResponse>() {
+        MoneyTransferApi.retrofit.create(MoneyTransferApi.class).getBankDetail(request).enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // An exception in this block, such as a null body, status or data, is only
@@ -55,7 +55,7 @@ public class BeneficiaryRemoteClient {
 
                             logger.log("onResponseBody", apiResponse.getData());
 
-                            beneficiaryListener.onSenderFetched(apiResponse.getData());
+                            beneficiaryListener.onBankDetailsFetched(apiResponse.getData());
 
                         }
                     } else {
