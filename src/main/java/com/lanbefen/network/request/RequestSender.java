@@ -240,7 +240,6 @@ public class RequestSender {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    reportCallback.showMessage(ErrorMessages.somethingWrong);
                 }
 
             }
