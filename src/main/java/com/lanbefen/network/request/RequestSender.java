@@ -200,12 +200,13 @@ public class RequestSender {
     }
 
     /**
-     * Handled the same way as the refund request, including the update callbacks and
-     * ErrorMessages.somethingWrong for a value other than 200.
+     * Sends a balance reversal (BalanceReverse.asmx/BalReverse). The reply is handled the same way
+     * as the refund request's, including the update callbacks and ErrorMessages.somethingWrong for
+     * a value other than 200.
      */
     public void sendReversalRequest(String accessKey, String js) {
         Call<ApiResponse> call = ApiService.retrofit.create(ApiService.class)
-                .refundRequest(accessKey, js);
+                .reverseBalance(accessKey, js);
         call.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call,
