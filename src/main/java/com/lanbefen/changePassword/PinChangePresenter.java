@@ -77,6 +77,7 @@ public class PinChangePresenter implements PinChangeActions {
             RequestDispatcher dispatcher=new RequestDispatcher();
             dispatcher.changePasswordService=this;
             dispatcher.callApi(data,apiKey,"ForgotPin");
+            showProgress();
         }
         catch (JSONException j)
         {
@@ -198,6 +199,7 @@ public class PinChangePresenter implements PinChangeActions {
                 RequestDispatcher dispatcher=new RequestDispatcher();
                 dispatcher.changePasswordService=this;
                 dispatcher.callApi(data,apiKey,"ChangePin");
+                showProgress();
             }
 
         }

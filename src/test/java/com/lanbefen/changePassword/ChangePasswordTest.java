@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,7 +94,10 @@ public class ChangePasswordTest extends StandInTest {
         setText(screen, R.id.editNewPassword, "4321");
         setText(screen, R.id.editConfirmPassword, "4321");
         screen.findViewById(R.id.btnChange).performClick();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader instanceof ProgressDialog && loader.isShowing());
         waitUntil(() -> "Pin changed successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loader.isShowing());
         assertEquals("4321", ws.state.user(4).pin);
         assertEquals("", text(screen.getWindow().getDecorView(), R.id.editOldPassword));
 
@@ -110,13 +114,15 @@ public class ChangePasswordTest extends StandInTest {
         // A registered number gets a new PIN by text, and the dialog closes; that PIN changes the PIN.
         mobile.setText("9000000004");
         reset.findViewById(R.id.btn_forget).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
         waitUntil(() -> "New PIN has been sent to your registered mobile number".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reset.isShowing());
         setText(screen, R.id.editOldPassword, ws.state.lastSms("9000000004").replace("Your new PIN is ", ""));
         setText(screen, R.id.editNewPassword, "5678");
         setText(screen, R.id.editConfirmPassword, "5678");
         screen.findViewById(R.id.btnChange).performClick();
-        waitUntil(() -> "5678".equals(ws.state.user(4).pin));
+        waitUntil(() -> !loader.isShowing());
+        assertEquals("5678", ws.state.user(4).pin);
     }
 
     @Test
