@@ -114,7 +114,7 @@ public class ChangePasswordTest extends StandInTest {
         // A registered number gets a new PIN by text, and the dialog closes; that PIN changes the PIN.
         mobile.setText("9000000004");
         reset.findViewById(R.id.btn_forget).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(loader.isShowing());
         waitUntil(() -> "New PIN has been sent to your registered mobile number".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reset.isShowing());
         setText(screen, R.id.editOldPassword, ws.state.lastSms("9000000004").replace("Your new PIN is ", ""));
